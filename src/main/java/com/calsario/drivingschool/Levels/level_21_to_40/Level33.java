@@ -1,0 +1,1863 @@
+package com.calsario.drivingschool.Levels.level_21_to_40;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.calsario.drivingschool.Helper.CountDownTimer;
+import com.calsario.drivingschool.Helper.DataManager;
+import com.calsario.drivingschool.Helper.LayerRev;
+import com.calsario.drivingschool.Helper.LevelBaseActivity;
+import com.calsario.drivingschool.R;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+
+public class Level33 extends LevelBaseActivity {
+    static Context ctMain;
+    String strImageAll, strLevel, value;
+    /**
+     * 1-based number of the question on screen. It is used in asset names and in the "n/40" label.
+     */
+    int counter = 1;
+    int mycount = 0;
+    /**
+     * Set to 35 only on a timeout, and consumed and reset to 0 by the next setAnswerIntoArraylist.
+     */
+    int Val = 0;
+    InputStream is;
+    /**
+     * One "[a, b]" entry per recorded question, compared with dataResultAnswer by position when
+     * onBackPress receives both.
+     */
+    ArrayList<String> arr2 = new ArrayList<String>();
+    /**
+     * The 40 is only the starting capacity. The content comes from correctAnswersOfQue.
+     */
+    ArrayList<String> dataResultAnswer = new ArrayList<>(40);
+    /**
+     * Its size is the number of questions shown so far and decides when the quiz ends, at 40.
+     */
+    ArrayList<String> arrCount = new ArrayList<>(39);
+    int position;
+    /**
+     * This class sets it true only in testing(), and imgChange resets it to false for each new
+     * question.
+     */
+    boolean select;
+    private AdView mAdView;
+    String message;
+    /**
+     * 35000 ms gives 35 s per question. startTimer and setProgressBarValues reassign the same
+     * value.
+     */
+    private long timeCountInMilliSeconds = 35000;
+    MediaPlayer player;
+    String fileName;
+    /**
+     * Derived from the class name, so "Level33" gives "33". Every asset path ("s33/<n>.class2",
+     * "a33/<n>.mp3") and the key given to DataManager and the base class come from it. Renaming
+     * the class changes all of them.
+     */
+    private static final String LEVEL = Level33.class.getSimpleName().replace("Level", "");
+    
+    @Override
+    protected void afterInitId() {
+        /*
+          Set onclick listeners
+         */
+        imgBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+
+        // Tapping the question image only shows the instruction popup.
+        imgQue.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                selectAnserPop(ctMain, countDownTimer, player);
+            }
+        });
+
+        // Starting state: four unanswered toggles visible and no answer marks. Question 1 depends
+        // on this because changeOptions has no branch for it.
+        imgAns1.setVisibility(View.GONE);
+        imgAns2.setVisibility(View.GONE);
+        imgAns3.setVisibility(View.GONE);
+        imgAns4.setVisibility(View.GONE);
+        imgUnAns1.setVisibility(View.VISIBLE);
+        imgUnAns2.setVisibility(View.VISIBLE);
+        imgUnAns3.setVisibility(View.VISIBLE);
+        imgUnAns4.setVisibility(View.VISIBLE);
+
+
+    }
+    
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Static reference to the current activity. The dialogs below are built on it.
+        ctMain = this;
+        getSupportActionBar().hide();
+        // Must run before setCorrectAnser, which passes dataResultAnswer on to
+        // afterSettingCurrentAnswer.
+        correctAnswersOfQue();
+        
+        // The two lists are cleared together, and only when both already hold entries.
+        if (arrCount.size() > 0 && arrResult.size() > 0) {
+            arrCount.clear();
+            arrResult.clear();
+        }
+                /*
+                    Get String Image
+                */
+        strImageAll = getIntent().getStringExtra("strImageAll");
+        
+        // A pos of 1 to 40 opens review mode for that question, with no timer, sound or scoring. A
+        // missing extra gives 0, which starts the quiz at question 1.
+        position = getIntent().getIntExtra("pos", 0);
+        strLevel = getIntent().getStringExtra("level");
+        
+        // initId runs before any view field is used below.
+        initId();
+        bannerAdMob();
+        txtHead.setText(strLevel);
+        
+        if (position > 0) {
+            
+            Log.e("arr2FromGridAns", "" + arr2.toString());
+            Log.e("c:-", "" + position);
+            // In this branch neither startTimer nor playSound has run in this instance, so both
+            // are checked before use.
+            if (countDownTimer != null && player != null) {
+                countDownTimer.cancel();
+                player.stop();
+            }
+            // In review mode arrCount stays empty and the confirm button is hidden by
+            // optionDisable.
+            setCorrectAnser(position);
+        } else {
+            
+            // Question 1 is recorded so that arrCount.size() always equals the number of the
+            // question on screen, here 1.
+            arrCount.add(String.valueOf(counter));
+            
+            Log.e("arrCount::", "" + arrCount.toString());
+            
+            startTimer();
+            
+            changeUnAnserToAnser();
+            
+            // Runs after changeUnAnserToAnser, in that order, before the first sound and image
+            // load.
+            changeAserToUnAnser();
+            
+            playSound(counter);
+            try {
+                is = DataManager.open(this, "s" + LEVEL + "/" + counter + ".class2", LEVEL);
+                Bitmap bitmap = BitmapFactory.decodeStream(is);
+                img.setImageBitmap(bitmap);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            
+            // counter is 1 on this path, so the first branch applies. The else branch caps the
+            // display at "40/40".
+            if (counter <= 40) {
+                txtNoOfQue.setText(counter + "/40");
+            } else if (counter > 40) {
+                counter--;
+                txtNoOfQue.setText(counter + "/40");
+            }
+        }
+        
+        imgSelectAnser.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The interstitial is attempted when arrCount holds 50 or 51 entries.
+                if (arrCount.size() == 50 || arrCount.size() == 51) {
+                    if (!LayerRev.showInterstitialAd())
+                        LayerRev.loadInterstitialAd(Level33.this);
+                }
+                // With nothing ticked, the question does not advance. Only the instruction popup
+                // is shown.
+                if (ckpopup == false && ckpopup2 == false && ckpopup3 == false && ckpopup4 == false) {
+                    notSelectedAnswerPopup();
+                } else if (ckpopup == true || ckpopup2 == true || ckpopup3 == true || ckpopup4 == true) {
+                    // The old countdown is cancelled first so its onFinish cannot fire and skip
+                    // the next question as well. The new timer gives the next question a full 35
+                    // s.
+                    countDownTimer.cancel();
+                    startTimer();
+
+                    // arrCount holds one entry per question shown, so size 40 means question 40 is
+                    // on screen and was just confirmed. At that point the answer is stored
+                    // directly, because no imgChange follows, and the activity leaves.
+                    if (arrCount.size() <= 39) {
+                        
+                        // When select is false, no entry for this question was added to arrResult
+                        // by this class, so "0" is appended to keep it in step.
+                        if (select == false) {
+                            counter++;
+                            
+                            arrCount.add(String.valueOf(counter));
+
+                            Log.e("arrCount::", "" + arrCount.toString());
+
+                            arrResult.add(String.valueOf(0));
+                            Log.e("arrResult::", "" + arrResult.toString());
+
+                            // counter is raised before imgChange, so imgChange stores the old
+                            // question's ticks and then loads the new one. For example, confirming
+                            // question 5 makes counter 6 and arrCount size 6, appends question 5's
+                            // answer to arr2, and loads "s33/6.class2".
+                            imgChange(counter);
+
+                        } else {
+                            counter++;
+                            arrCount.add(String.valueOf(counter));
+                            Log.e("arrCount::", "" + arrCount.toString());
+                            Log.e("arrResult::", "" + arrResult.toString());
+                            imgChange(counter);
+
+                        }
+
+                    } else if (arrCount.size() == 40) {
+                        // The last question never passes through imgChange, so its answer is
+                        // recorded here before onBackPressed hands the lists on.
+                        setAnswerIntoArraylist();
+                        onBackPressed();
+                    }
+                }
+            }
+        });
+        
+        // An interstitial is requested only when a quiz starts, never in review mode.
+        if (getIntent().getIntExtra("pos", 0) <= 0) {
+            if (!LayerRev.showInterstitialAd())
+                LayerRev.loadInterstitialAd(this);
+        }
+    }
+    
+    /**
+     * Returns the same derived key used for the asset paths, for example "33".
+     */
+    @Override
+    protected String getLevel() {
+        return LEVEL;
+    }
+    
+    // Admob Banner
+    public void bannerAdMob() {
+        mAdView = (AdView) findViewById(R.id.adView);
+        // No request is made when the base class reports the banner as hidden.
+        boolean isAdHidden = isBannerAdHidden(mAdView);
+        if (isAdHidden) {
+            return;
+        }
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
+        mAdView.loadAd(adRequest);
+        AdListener adsListener = new AdListener() {
+            public void onAdLoaded() {
+            }
+            
+            public void onAdFailedToLoad(int errorCode) {
+            }
+            
+            public void onAdOpened() {
+                super.onAdOpened();
+            }
+            
+            ;
+            
+            public void onAdLeftApplication() {
+            }
+            
+            public void onAdClosed() {
+            }
+            
+            ;
+        };
+        mAdView.setAdListener(adsListener);
+    }
+    
+    // Timer code Start
+    public void startTimer() {
+        // 1 * 35 * 1000 = 35000 ms. The bar counts whole seconds, so its max is 35.
+        timeCountInMilliSeconds = 1 * 35 * 1000;
+        pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
+        pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
+        countDownTimer = new CountDownTimer(timeCountInMilliSeconds, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                // Remaining time is cut to whole seconds. For example, 12400 ms shows 12.
+                pbProcessing.setProgress((int) (millisUntilFinished / 1000));
+            }
+            
+            @Override
+            public void onFinish() {
+                setProgressBarValues();
+            }
+        }.start();
+        countDownTimer.start();
+    }
+    
+    
+    /**
+     * Runs when the 35 s countdown ends. It refills the bar to 35, sets Val to 35 so the current
+     * question is stored as unanswered, restarts the countdown, and then advances exactly like a
+     * confirm.
+     */
+    private void setProgressBarValues() {
+        
+        timeCountInMilliSeconds = 1 * 35 * 1000;
+        pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
+        pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
+        // Val must be set before imgChange below. Otherwise the timed-out question would be stored
+        // with whatever arr1 holds.
+        Val = (int) timeCountInMilliSeconds / 1000;
+        Log.e("Vall::-", "" + Val);
+        countDownTimer.start();
+
+        // Sizes 1 to 39 advance. Any larger size ends the quiz here, while the confirm button ends
+        // it only at exactly 40.
+        if (arrCount.size() <= 39) {
+            
+            if (select == false) {
+                arrResult.add(String.valueOf(0));
+                
+                counter++;
+                
+                arrCount.add(String.valueOf(counter));
+                Log.e("arrCount::", "" + arrCount.toString());
+                Log.e("arrResult::", "" + arrResult.toString());
+                imgChange(counter);
+            } else {
+                counter++;
+                
+                arrCount.add(String.valueOf(counter));
+                Log.e("arrCount::", "" + arrCount.toString());
+                
+                Log.e("arrResult::", "" + arrResult.toString());
+                imgChange(counter);
+            }
+            
+        } else {
+            setAnswerIntoArraylist();
+            onBackPressed();
+        }
+    }
+    
+    /**
+     * Moves to question c. setAnswerIntoArraylist must run before arr1.clear(), because it reads
+     * arr1 to record the previous question. After that, the tick state is wiped for the new
+     * question.
+     */
+    public void imgChange(int c) {
+        // flag counts the ticks that funClearAnserCondition undoes, so it starts at 0 for each
+        // question.
+        flag = 0;
+        setAnswerIntoArraylist();
+        arr1.clear();
+        ckpopup = false;
+        ckpopup2 = false;
+        ckpopup3 = false;
+        ckpopup4 = false;
+        select = false;
+        try {
+            
+            is = DataManager.open(this, "s" + LEVEL + "/" + c + ".class2", LEVEL);
+            Bitmap bitmap = BitmapFactory.decodeStream(is);
+            img.setImageBitmap(bitmap);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        txtNoOfQue.setText(c + "/40");
+        // Runs after the label update. It stops the previous sound, starts question c's sound, and
+        // resets the option toggles.
+        changeOptions(c);
+    }
+    
+    
+    /**
+     * A new MediaPlayer is created on each call. Volume is fixed from isVolumeEnabled at creation,
+     * so a later change to the setting applies only from the next question.
+     */
+    public void playSound(int position) {
+        player = new MediaPlayer();
+        if (isVolumeEnabled()) {
+            player.setVolume(1f, 1f);
+        } else {
+            player.setVolume(0f, 0f);
+        }
+        try {
+            player.stop();
+            // For question 12 this builds "a33/12.mp3" before DataManager resolves it. If
+            // resolving throws, fileName keeps this relative path.
+            fileName = "a" + LEVEL + "/" + position + ".mp3";
+            fileName = DataManager.getCompletePath(this, fileName, LEVEL);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        // Failures from setDataSource and prepare are caught with empty handlers, so a missing
+        // sound file only logs nothing.
+        try {
+            player.setDataSource(fileName);
+        } catch (IllegalArgumentException e) {
+        } catch (IllegalStateException e) {
+        } catch (IOException e) {
+        }
+        try {
+            player.prepare();
+        } catch (IllegalStateException e) {
+        } catch (IOException e) {
+        }
+        player.start();
+    }
+    
+    /**
+     * Records the just-finished question as one entry of arr2, in the same text form used by
+     * dataResultAnswer. For example, arr1 ["1", "3"] gives "[1, 3]", a single tick ["4"] is padded
+     * to "[4, 0]", no tick gives "[0, 0]", and three ticks give "[2, 3, 4]" with no padding. The
+     * entries keep arr1's order. An arr1 with more than three entries adds nothing.
+     */
+    public void setAnswerIntoArraylist() {
+        flag = 0;
+        // Val is 35 only after setProgressBarValues ran for a timeout. The question is then stored
+        // as "[0, 0]" whatever was ticked, and Val is reset so the marker applies to this one
+        // question only.
+        if (Val == 35) {
+            arr2.add("[" + 0 + ", " + 0 + "]");
+            Log.e("arr2[]:-", "" + arr2.toString());
+            Val = 0;
+        } else {
+            // Counts records that were not timeouts. It is used only for logging.
+            mycount++;
+            Log.e("mycount", "" + mycount);
+            if (arr1.size() == 0) {
+                arr2.add("[" + 0 + ", " + 0 + "]");
+                Log.e("arr2[0]:-", "" + arr2.toString());
+            } else if (arr1.size() == 1) {
+                String str = "[" + arr1.get(0) + ", " + 0 + "]";
+                arr2.add(str);
+                Log.e("arr2*", "" + arr2.toString());
+            } else if (arr1.size() == 2) {
+                String str = "[" + arr1.get(0) + ", " + arr1.get(1) + "]";
+                arr2.add(str);
+                Log.e("arr2*", "" + arr2.toString());
+            } else if (arr1.size() == 3) {
+                String str = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]";
+                arr2.add(str);
+                Log.e("arr2*", "" + arr2.toString());
+            }
+        }
+    }
+    
+    public void notSelectedAnswerPopup() {
+        final Dialog dialog = new Dialog(ctMain);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.setContentView(R.layout.select_answer_popup);
+        dialog.setCancelable(true);
+
+        
+        TextView txtMssgSelection = (TextView) dialog.findViewById(R.id.txtMssgSelection);
+        txtMssgSelection.setText("Choisissez la réponse et cliquez sur le bouton vert pour confirmer la réponse. Le rouge pour annuler la réponse");
+        Button dialogButton = (Button) dialog.findViewById(R.id.buttonOk);
+        dialogButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
+        // Runs after show(). The copy keeps the window's other attributes and overrides only
+        // width, set to full, and height, set to wrap content.
+        WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
+        Window window = dialog.getWindow();
+        lp.copyFrom(window.getAttributes());
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        window.setAttributes(lp);
+    }
+    
+    
+    /**
+     * Sets how many option toggles question c offers and replays its sound. Questions 12, 19, 36,
+     * 37, 39 and 40 show two options. Questions 15, 17, 25, 27 and 32 show three. All others show
+     * four. There is no branch for 1, which keeps the state set in afterInitId, or for values
+     * above 40.
+     */
+    public void changeOptions(int c) {
+        
+        // player is non-null here in quiz mode because onCreate already called playSound for
+        // question 1. Each branch stops it before playSound replaces it.
+        if (c == 2) {
+            player.stop();
+            playSound(c);
+            imgUnAns1.setVisibility(View.VISIBLE);
+            imgUnAns2.setVisibility(View.VISIBLE);
+            imgUnAns3.setVisibility(View.VISIBLE);
+            imgUnAns4.setVisibility(View.VISIBLE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+        } else if (c == 3) {
+            player.stop();
+            playSound(c);
+            imgUnAns1.setVisibility(View.VISIBLE);
+            imgUnAns2.setVisibility(View.VISIBLE);
+            imgUnAns3.setVisibility(View.VISIBLE);
+            imgUnAns4.setVisibility(View.VISIBLE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+        } else if (c == 4) {
+            player.stop();
+            playSound(c);
+            imgUnAns1.setVisibility(View.VISIBLE);
+            imgUnAns2.setVisibility(View.VISIBLE);
+            imgUnAns3.setVisibility(View.VISIBLE);
+            imgUnAns4.setVisibility(View.VISIBLE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+        } else if (c == 5) {
+            player.stop();
+            playSound(c);
+            imgUnAns1.setVisibility(View.VISIBLE);
+            imgUnAns2.setVisibility(View.VISIBLE);
+            imgUnAns3.setVisibility(View.VISIBLE);
+            imgUnAns4.setVisibility(View.VISIBLE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+        } else if (c == 6) {
+            player.stop();
+            playSound(c);
+            imgUnAns1.setVisibility(View.VISIBLE);
+            imgUnAns2.setVisibility(View.VISIBLE);
+            imgUnAns3.setVisibility(View.VISIBLE);
+            imgUnAns4.setVisibility(View.VISIBLE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+        } else if (c == 7) {
+            player.stop();
+            playSound(c);
+            imgUnAns1.setVisibility(View.VISIBLE);
+            imgUnAns2.setVisibility(View.VISIBLE);
+            imgUnAns3.setVisibility(View.VISIBLE);
+            imgUnAns4.setVisibility(View.VISIBLE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+        } else if (c == 8) {
+            player.stop();
+            playSound(c);
+            imgUnAns1.setVisibility(View.VISIBLE);
+            imgUnAns2.setVisibility(View.VISIBLE);
+            imgUnAns3.setVisibility(View.VISIBLE);
+            imgUnAns4.setVisibility(View.VISIBLE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+        } else if (c == 9) {
+            player.stop();
+            playSound(c);
+            imgUnAns1.setVisibility(View.VISIBLE);
+            imgUnAns2.setVisibility(View.VISIBLE);
+            imgUnAns3.setVisibility(View.VISIBLE);
+            imgUnAns4.setVisibility(View.VISIBLE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+        } else if (c == 10) {
+            player.stop();
+            playSound(c);
+            imgUnAns1.setVisibility(View.VISIBLE);
+            imgUnAns2.setVisibility(View.VISIBLE);
+            imgUnAns3.setVisibility(View.VISIBLE);
+            imgUnAns4.setVisibility(View.VISIBLE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+        } else if (c == 11) {
+            player.stop();
+            playSound(c);
+            imgUnAns1.setVisibility(View.VISIBLE);
+            imgUnAns2.setVisibility(View.VISIBLE);
+            imgUnAns3.setVisibility(View.VISIBLE);
+            imgUnAns4.setVisibility(View.VISIBLE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+        } else if (c == 12) {
+            player.stop();
+            playSound(c);
+            imgUnAns1.setVisibility(View.VISIBLE);
+            imgUnAns2.setVisibility(View.VISIBLE);
+            imgUnAns3.setVisibility(View.GONE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+        } else if (c == 13) {
+            player.stop();
+            playSound(c);
+            imgUnAns1.setVisibility(View.VISIBLE);
+            imgUnAns2.setVisibility(View.VISIBLE);
+            imgUnAns3.setVisibility(View.VISIBLE);
+            imgUnAns4.setVisibility(View.VISIBLE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+        } else if (c == 14) {
+            player.stop();
+            playSound(c);
+            imgUnAns1.setVisibility(View.VISIBLE);
+            imgUnAns2.setVisibility(View.VISIBLE);
+            imgUnAns3.setVisibility(View.VISIBLE);
+            imgUnAns4.setVisibility(View.VISIBLE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+        } else if (c == 15) {
+            player.stop();
+            playSound(c);
+            imgUnAns1.setVisibility(View.VISIBLE);
+            imgUnAns2.setVisibility(View.VISIBLE);
+            imgUnAns3.setVisibility(View.VISIBLE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+        } else if (c == 16) {
+            player.stop();
+            playSound(c);
+            imgUnAns1.setVisibility(View.VISIBLE);
+            imgUnAns2.setVisibility(View.VISIBLE);
+            imgUnAns3.setVisibility(View.VISIBLE);
+            imgUnAns4.setVisibility(View.VISIBLE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+        } else if (c == 17) {
+            player.stop();
+            playSound(c);
+            imgUnAns1.setVisibility(View.VISIBLE);
+            imgUnAns2.setVisibility(View.VISIBLE);
+            imgUnAns3.setVisibility(View.VISIBLE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+        } else if (c == 18) {
+            player.stop();
+            playSound(c);
+            imgUnAns1.setVisibility(View.VISIBLE);
+            imgUnAns2.setVisibility(View.VISIBLE);
+            imgUnAns3.setVisibility(View.VISIBLE);
+            imgUnAns4.setVisibility(View.VISIBLE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+        } else if (c == 19) {
+            player.stop();
+            playSound(c);
+            imgUnAns1.setVisibility(View.VISIBLE);
+            imgUnAns2.setVisibility(View.VISIBLE);
+            imgUnAns3.setVisibility(View.GONE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+        } else if (c == 20) {
+            player.stop();
+            playSound(c);
+            imgUnAns1.setVisibility(View.VISIBLE);
+            imgUnAns2.setVisibility(View.VISIBLE);
+            imgUnAns3.setVisibility(View.VISIBLE);
+            imgUnAns4.setVisibility(View.VISIBLE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+        } else if (c == 21) {
+            player.stop();
+            playSound(c);
+            imgUnAns1.setVisibility(View.VISIBLE);
+            imgUnAns2.setVisibility(View.VISIBLE);
+            imgUnAns3.setVisibility(View.VISIBLE);
+            imgUnAns4.setVisibility(View.VISIBLE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+        } else if (c == 22) {
+            player.stop();
+            playSound(c);
+            imgUnAns1.setVisibility(View.VISIBLE);
+            imgUnAns2.setVisibility(View.VISIBLE);
+            imgUnAns3.setVisibility(View.VISIBLE);
+            imgUnAns4.setVisibility(View.VISIBLE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+        } else if (c == 23) {
+            player.stop();
+            playSound(c);
+            imgUnAns1.setVisibility(View.VISIBLE);
+            imgUnAns2.setVisibility(View.VISIBLE);
+            imgUnAns3.setVisibility(View.VISIBLE);
+            imgUnAns4.setVisibility(View.VISIBLE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+        } else if (c == 24) {
+            player.stop();
+            playSound(c);
+            imgUnAns1.setVisibility(View.VISIBLE);
+            imgUnAns2.setVisibility(View.VISIBLE);
+            imgUnAns3.setVisibility(View.VISIBLE);
+            imgUnAns4.setVisibility(View.VISIBLE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+        } else if (c == 25) {
+            player.stop();
+            playSound(c);
+            imgUnAns1.setVisibility(View.VISIBLE);
+            imgUnAns2.setVisibility(View.VISIBLE);
+            imgUnAns3.setVisibility(View.VISIBLE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+        } else if (c == 26) {
+            player.stop();
+            playSound(c);
+            imgUnAns1.setVisibility(View.VISIBLE);
+            imgUnAns2.setVisibility(View.VISIBLE);
+            imgUnAns3.setVisibility(View.VISIBLE);
+            imgUnAns4.setVisibility(View.VISIBLE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+        } else if (c == 27) {
+            player.stop();
+            playSound(c);
+            imgUnAns1.setVisibility(View.VISIBLE);
+            imgUnAns2.setVisibility(View.VISIBLE);
+            imgUnAns3.setVisibility(View.VISIBLE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+        } else if (c == 28) {
+            player.stop();
+            playSound(c);
+            imgUnAns1.setVisibility(View.VISIBLE);
+            imgUnAns2.setVisibility(View.VISIBLE);
+            imgUnAns3.setVisibility(View.VISIBLE);
+            imgUnAns4.setVisibility(View.VISIBLE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+        } else if (c == 29) {
+            player.stop();
+            playSound(c);
+            imgUnAns1.setVisibility(View.VISIBLE);
+            imgUnAns2.setVisibility(View.VISIBLE);
+            imgUnAns3.setVisibility(View.VISIBLE);
+            imgUnAns4.setVisibility(View.VISIBLE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+        } else if (c == 30) {
+            player.stop();
+            playSound(c);
+            imgUnAns1.setVisibility(View.VISIBLE);
+            imgUnAns2.setVisibility(View.VISIBLE);
+            imgUnAns3.setVisibility(View.VISIBLE);
+            imgUnAns4.setVisibility(View.VISIBLE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+        } else if (c == 31) {
+            player.stop();
+            playSound(c);
+            imgUnAns1.setVisibility(View.VISIBLE);
+            imgUnAns2.setVisibility(View.VISIBLE);
+            imgUnAns3.setVisibility(View.VISIBLE);
+            imgUnAns4.setVisibility(View.VISIBLE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+        } else if (c == 32) {
+            player.stop();
+            playSound(c);
+            imgUnAns1.setVisibility(View.VISIBLE);
+            imgUnAns2.setVisibility(View.VISIBLE);
+            imgUnAns3.setVisibility(View.VISIBLE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+        } else if (c == 33) {
+            player.stop();
+            playSound(c);
+            imgUnAns1.setVisibility(View.VISIBLE);
+            imgUnAns2.setVisibility(View.VISIBLE);
+            imgUnAns3.setVisibility(View.VISIBLE);
+            imgUnAns4.setVisibility(View.VISIBLE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+        } else if (c == 34) {
+            player.stop();
+            playSound(c);
+            imgUnAns1.setVisibility(View.VISIBLE);
+            imgUnAns2.setVisibility(View.VISIBLE);
+            imgUnAns3.setVisibility(View.VISIBLE);
+            imgUnAns4.setVisibility(View.VISIBLE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+        } else if (c == 35) {
+            player.stop();
+            playSound(c);
+            imgUnAns1.setVisibility(View.VISIBLE);
+            imgUnAns2.setVisibility(View.VISIBLE);
+            imgUnAns3.setVisibility(View.VISIBLE);
+            imgUnAns4.setVisibility(View.VISIBLE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+        } else if (c == 36) {
+            player.stop();
+            playSound(c);
+            imgUnAns1.setVisibility(View.VISIBLE);
+            imgUnAns2.setVisibility(View.VISIBLE);
+            imgUnAns3.setVisibility(View.GONE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+        } else if (c == 37) {
+            player.stop();
+            playSound(c);
+            imgUnAns1.setVisibility(View.VISIBLE);
+            imgUnAns2.setVisibility(View.VISIBLE);
+            imgUnAns3.setVisibility(View.GONE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+        } else if (c == 38) {
+            player.stop();
+            playSound(c);
+            imgUnAns1.setVisibility(View.VISIBLE);
+            imgUnAns2.setVisibility(View.VISIBLE);
+            imgUnAns3.setVisibility(View.VISIBLE);
+            imgUnAns4.setVisibility(View.VISIBLE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+        } else if (c == 39) {
+            player.stop();
+            playSound(c);
+            imgUnAns1.setVisibility(View.VISIBLE);
+            imgUnAns2.setVisibility(View.VISIBLE);
+            imgUnAns3.setVisibility(View.GONE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+        } else if (c == 40) {
+            player.stop();
+            playSound(c);
+            imgUnAns1.setVisibility(View.VISIBLE);
+            imgUnAns2.setVisibility(View.VISIBLE);
+            imgUnAns3.setVisibility(View.GONE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+        }
+        
+    }
+    
+    public void shareMain() {
+        Intent sendIntent = new Intent(Intent.ACTION_SEND);
+        sendIntent.setType("text/plain");
+        // Concatenating with "" turns a null message into the text "null".
+        sendIntent.putExtra(Intent.EXTRA_TEXT, "" + message);
+        startActivity(Intent.createChooser(sendIntent, "شارك تطبيق تعليم السياقة على:"));
+    }
+
+
+    private void ratePopUp() {
+
+        // onPause is called directly before the dialog appears.
+        onPause();
+        final Dialog dialogRate = new Dialog(ctMain);
+        dialogRate.requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+        dialogRate.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialogRate.setContentView(R.layout.activity_rate_popup);
+        dialogRate.setCancelable(true);
+        ImageView imgCross = (ImageView) dialogRate.findViewById(R.id.deleteRate);
+        Button noBtn = (Button) dialogRate.findViewById(R.id.rateButton);
+
+        // Closing the rating dialog never changes the recorded answers.
+        imgCross.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // position 0 means quiz mode, the only mode with a countdown to resume when the
+                // dialog closes.
+                if (position == 0) {
+                    dialogRate.dismiss();
+                    countDownTimer.start();
+                } else {
+                    dialogRate.dismiss();
+                }
+            }
+        });
+
+        noBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+                dialogRate.dismiss();
+            }
+        });
+
+        dialogRate.show();
+        WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
+        Window window = dialogRate.getWindow();
+        lp.copyFrom(window.getAttributes());
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        window.setAttributes(lp);
+    }
+
+    
+    /**
+     * Undoes the current ticks. flag holds how many options are ticked. With one tick, the last
+     * arr1 entry is removed. With two to four ticks, arr1 is cleared and the matching options
+     * reset. Nothing changes when arr1 is empty or when the ckpopup flags do not match the count
+     * in flag.
+     */
+    @Override
+    protected void funClearAnserCondition() {
+        if (flag == 1) {
+            if (ckpopup == true) {
+                if (arr1.size() > 0) {
+                    arr1.remove(arr1.size() - 1);
+                    Log.e("arr1*", "" + arr1.toString());
+                    imgAns1.setVisibility(View.GONE);
+                    imgUnAns1.setVisibility(View.VISIBLE);
+                    ckpopup = false;
+                    flag = 0;
+                }
+            } else if (ckpopup2 == true) {
+                if (arr1.size() > 0) {
+                    arr1.remove(arr1.size() - 1);
+                    Log.e("arr1*", "" + arr1.toString());
+                    ckpopup2 = false;
+                    imgAns2.setVisibility(View.GONE);
+                    imgUnAns2.setVisibility(View.VISIBLE);
+                    flag = 0;
+                }
+            } else if (ckpopup3 == true) {
+                if (arr1.size() > 0) {
+                    arr1.remove(arr1.size() - 1);
+                    Log.e("arr1*", "" + arr1.toString());
+                    ckpopup3 = false;
+                    imgAns3.setVisibility(View.GONE);
+                    imgUnAns3.setVisibility(View.VISIBLE);
+                    flag = 0;
+                }
+            } else if (ckpopup4 == true) {
+                if (arr1.size() > 0) {
+                    arr1.remove(arr1.size() - 1);
+                    Log.e("arr1*", "" + arr1.toString());
+                    ckpopup4 = false;
+                    imgAns4.setVisibility(View.GONE);
+                    imgUnAns4.setVisibility(View.VISIBLE);
+                    flag = 0;
+                }
+            }
+        } else if (flag == 2) {
+            // All six pairs of options are covered. The first pair that is fully ticked wins.
+            if (ckpopup == true && ckpopup2 == true) {
+                if (arr1.size() > 0) {
+                    arr1.clear();
+                    Log.e("arr1*", "" + arr1.toString());
+                    ckpopup = false;
+                    ckpopup2 = false;
+                    imgAns1.setVisibility(View.GONE);
+                    imgAns2.setVisibility(View.GONE);
+                    imgUnAns1.setVisibility(View.VISIBLE);
+                    imgUnAns2.setVisibility(View.VISIBLE);
+                    flag = 0;
+                }
+            } else if (ckpopup == true && ckpopup3 == true) {
+                if (arr1.size() > 0) {
+                    arr1.clear();
+                    Log.e("arr1*", "" + arr1.toString());
+                    ckpopup = false;
+                    ckpopup3 = false;
+                    imgAns1.setVisibility(View.GONE);
+                    imgAns3.setVisibility(View.GONE);
+                    imgUnAns1.setVisibility(View.VISIBLE);
+                    imgUnAns3.setVisibility(View.VISIBLE);
+                    flag = 0;
+                }
+            } else if (ckpopup == true && ckpopup4 == true) {
+                if (arr1.size() > 0) {
+                    arr1.clear();
+                    Log.e("arr1*", "" + arr1.toString());
+                    ckpopup = false;
+                    ckpopup4 = false;
+                    imgAns1.setVisibility(View.GONE);
+                    imgAns4.setVisibility(View.GONE);
+                    imgUnAns1.setVisibility(View.VISIBLE);
+                    imgUnAns4.setVisibility(View.VISIBLE);
+                    flag = 0;
+                }
+            } else if (ckpopup2 == true && ckpopup3 == true) {
+                if (arr1.size() > 0) {
+                    arr1.clear();
+                    Log.e("arr1*", "" + arr1.toString());
+                    ckpopup2 = false;
+                    ckpopup3 = false;
+                    imgAns2.setVisibility(View.GONE);
+                    imgAns3.setVisibility(View.GONE);
+                    imgUnAns2.setVisibility(View.VISIBLE);
+                    imgUnAns3.setVisibility(View.VISIBLE);
+                    flag = 0;
+                }
+            } else if (ckpopup2 == true && ckpopup4 == true) {
+                if (arr1.size() > 0) {
+                    arr1.clear();
+                    Log.e("arr1*", "" + arr1.toString());
+                    ckpopup2 = false;
+                    ckpopup4 = false;
+                    imgAns2.setVisibility(View.GONE);
+                    imgAns4.setVisibility(View.GONE);
+                    imgUnAns2.setVisibility(View.VISIBLE);
+                    imgUnAns4.setVisibility(View.VISIBLE);
+                    flag = 0;
+                }
+            } else if (ckpopup3 == true && ckpopup4 == true) {
+                if (arr1.size() > 0) {
+                    arr1.clear();
+                    Log.e("arr1*", "" + arr1.toString());
+                    ckpopup3 = false;
+                    ckpopup4 = false;
+                    imgAns3.setVisibility(View.GONE);
+                    imgAns4.setVisibility(View.GONE);
+                    imgUnAns3.setVisibility(View.VISIBLE);
+                    imgUnAns4.setVisibility(View.VISIBLE);
+                    flag = 0;
+                }
+            }
+        } else if (flag == 3) {
+            // The four possible triples are covered: 1-2-3, 2-3-4, 1-2-4 and 1-3-4.
+            if (ckpopup == true && ckpopup2 == true && ckpopup3 == true) {
+                if (arr1.size() > 0) {
+                    arr1.clear();
+                    Log.e("arr1*", "" + arr1.toString());
+                    ckpopup = false;
+                    ckpopup2 = false;
+                    ckpopup3 = false;
+                    imgAns1.setVisibility(View.GONE);
+                    imgAns2.setVisibility(View.GONE);
+                    imgAns3.setVisibility(View.GONE);
+                    imgUnAns1.setVisibility(View.VISIBLE);
+                    imgUnAns2.setVisibility(View.VISIBLE);
+                    imgUnAns3.setVisibility(View.VISIBLE);
+                    flag = 0;
+                }
+            } else if (ckpopup2 == true && ckpopup3 == true && ckpopup4 == true) {
+                if (arr1.size() > 0) {
+                    arr1.clear();
+                    Log.e("arr1*", "" + arr1.toString());
+                    ckpopup2 = false;
+                    ckpopup3 = false;
+                    ckpopup4 = false;
+                    imgAns2.setVisibility(View.GONE);
+                    imgAns3.setVisibility(View.GONE);
+                    imgAns4.setVisibility(View.GONE);
+                    imgUnAns2.setVisibility(View.VISIBLE);
+                    imgUnAns3.setVisibility(View.VISIBLE);
+                    imgUnAns4.setVisibility(View.VISIBLE);
+                    flag = 0;
+                }
+            } else if (ckpopup == true && ckpopup2 == true && ckpopup4 == true) {
+                if (arr1.size() > 0) {
+                    arr1.clear();
+                    Log.e("arr1*", "" + arr1.toString());
+                    ckpopup = false;
+                    ckpopup2 = false;
+                    ckpopup4 = false;
+                    imgAns1.setVisibility(View.GONE);
+                    imgAns2.setVisibility(View.GONE);
+                    imgAns4.setVisibility(View.GONE);
+                    imgUnAns1.setVisibility(View.VISIBLE);
+                    imgUnAns2.setVisibility(View.VISIBLE);
+                    imgUnAns4.setVisibility(View.VISIBLE);
+                    flag = 0;
+                }
+            } else if (ckpopup == true && ckpopup3 == true && ckpopup4 == true) {
+                if (arr1.size() > 0) {
+                    arr1.clear();
+                    Log.e("arr1*", "" + arr1.toString());
+                    ckpopup = false;
+                    ckpopup3 = false;
+                    ckpopup4 = false;
+                    imgAns1.setVisibility(View.GONE);
+                    imgAns3.setVisibility(View.GONE);
+                    imgAns4.setVisibility(View.GONE);
+                    imgUnAns1.setVisibility(View.VISIBLE);
+                    imgUnAns3.setVisibility(View.VISIBLE);
+                    imgUnAns4.setVisibility(View.VISIBLE);
+                    flag = 0;
+                }
+            }
+        } else if (flag == 4) {
+            if (ckpopup == true && ckpopup2 == true && ckpopup3 == true && ckpopup4 == true) {
+                if (arr1.size() > 0) {
+                    arr1.clear();
+                    Log.e("arr1*", "" + arr1.toString());
+                    ckpopup = false;
+                    ckpopup2 = false;
+                    ckpopup3 = false;
+                    ckpopup4 = false;
+                    imgAns1.setVisibility(View.GONE);
+                    imgAns2.setVisibility(View.GONE);
+                    imgAns3.setVisibility(View.GONE);
+                    imgAns4.setVisibility(View.GONE);
+                    imgUnAns1.setVisibility(View.VISIBLE);
+                    imgUnAns2.setVisibility(View.VISIBLE);
+                    imgUnAns3.setVisibility(View.VISIBLE);
+                    imgUnAns4.setVisibility(View.VISIBLE);
+                    flag = 0;
+                }
+            }
+        }
+    }
+    
+    /**
+     * Fills the answer key. Index i belongs to question i + 1, giving 40 entries in question
+     * order. Single answers are padded with ", 0" to match setAnswerIntoArraylist's format. Each
+     * call appends another 40 entries, so it must run once per instance.
+     */
+    public void correctAnswersOfQue() {
+        // Each entry must match the marks setCorrectAnser shows for the same question and the
+        // options changeOptions makes visible. For example, question 2 is "[2, 3, 4]" and shows
+        // imgAns2 to imgAns4. Question 12 offers two options and its key is "[1, 0]".
+        dataResultAnswer.add("[1, 3]");
+        dataResultAnswer.add("[2, 3, 4]");
+        dataResultAnswer.add("[4, 0]");
+        dataResultAnswer.add("[1, 3]");
+        dataResultAnswer.add("[2, 3]");
+        dataResultAnswer.add("[1, 3]");
+        dataResultAnswer.add("[1, 3]");
+        dataResultAnswer.add("[1, 3]");
+        dataResultAnswer.add("[1, 3]");
+        dataResultAnswer.add("[2, 4]");
+        dataResultAnswer.add("[1, 0]");
+        dataResultAnswer.add("[1, 0]");
+        dataResultAnswer.add("[1, 3]");
+        dataResultAnswer.add("[2, 3]");
+        dataResultAnswer.add("[1, 2]");
+        dataResultAnswer.add("[1, 3]");
+        dataResultAnswer.add("[3, 0]");
+        dataResultAnswer.add("[1, 3]");
+        dataResultAnswer.add("[1, 0]");
+        dataResultAnswer.add("[1, 4]");
+        dataResultAnswer.add("[4, 0]");
+        dataResultAnswer.add("[2, 3]");
+        dataResultAnswer.add("[2, 3]");
+        dataResultAnswer.add("[1, 3]");
+        dataResultAnswer.add("[3, 0]");
+        dataResultAnswer.add("[1, 3]");
+        dataResultAnswer.add("[3, 0]");
+        dataResultAnswer.add("[1, 3]");
+        dataResultAnswer.add("[3, 0]");
+        dataResultAnswer.add("[1, 3]");
+        dataResultAnswer.add("[2, 3, 4]");
+        dataResultAnswer.add("[1, 2]");
+        dataResultAnswer.add("[1, 2, 4]");
+        dataResultAnswer.add("[1, 3, 4]");
+        dataResultAnswer.add("[2, 4]");
+        dataResultAnswer.add("[2, 0]");
+        dataResultAnswer.add("[1, 0]");
+        dataResultAnswer.add("[3, 0]");
+        dataResultAnswer.add("[1, 0]");
+        dataResultAnswer.add("[1, 0]");
+    }
+    
+    /**
+     * Review display for one question. It loads the image, hides every unanswered toggle, shows
+     * the marks of the correct options, and disables input. A position outside 1 to 40 only sets
+     * the image and text before afterSettingCurrentAnswer runs.
+     */
+    private void setCorrectAnser(int position) {
+        
+        try {
+            
+            is = DataManager.open(this, "s" + LEVEL + "/" + position + ".class2", LEVEL);
+            Bitmap bitmap = BitmapFactory.decodeStream(is);
+            img.setImageBitmap(bitmap);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        // Same "n/40" label format as quiz mode.
+        txtNoOfQue.setText(position + "/40");
+        
+        
+        if (position == 1) {
+            imgUnAns1.setVisibility(View.GONE);
+            imgUnAns2.setVisibility(View.GONE);
+            imgUnAns3.setVisibility(View.GONE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.VISIBLE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.VISIBLE);
+            imgAns4.setVisibility(View.GONE);
+            optionDisable();
+            
+        } else if (position == 2) {
+            imgUnAns1.setVisibility(View.GONE);
+            imgUnAns2.setVisibility(View.GONE);
+            imgUnAns3.setVisibility(View.GONE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.VISIBLE);
+            imgAns3.setVisibility(View.VISIBLE);
+            imgAns4.setVisibility(View.VISIBLE);
+            optionDisable();
+            
+        } else if (position == 3) {
+            imgUnAns1.setVisibility(View.GONE);
+            imgUnAns2.setVisibility(View.GONE);
+            imgUnAns3.setVisibility(View.GONE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.VISIBLE);
+            optionDisable();
+            
+        } else if (position == 4) {
+            imgUnAns1.setVisibility(View.GONE);
+            imgUnAns2.setVisibility(View.GONE);
+            imgUnAns3.setVisibility(View.GONE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.VISIBLE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.VISIBLE);
+            imgAns4.setVisibility(View.GONE);
+            optionDisable();
+            
+        } else if (position == 5) {
+            imgUnAns1.setVisibility(View.GONE);
+            imgUnAns2.setVisibility(View.GONE);
+            imgUnAns3.setVisibility(View.GONE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.VISIBLE);
+            imgAns3.setVisibility(View.VISIBLE);
+            imgAns4.setVisibility(View.GONE);
+            optionDisable();
+            
+        } else if (position == 6) {
+            imgUnAns1.setVisibility(View.GONE);
+            imgUnAns2.setVisibility(View.GONE);
+            imgUnAns3.setVisibility(View.GONE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.VISIBLE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.VISIBLE);
+            imgAns4.setVisibility(View.GONE);
+            optionDisable();
+            
+        } else if (position == 7) {
+            imgUnAns1.setVisibility(View.GONE);
+            imgUnAns2.setVisibility(View.GONE);
+            imgUnAns3.setVisibility(View.GONE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.VISIBLE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.VISIBLE);
+            imgAns4.setVisibility(View.GONE);
+            optionDisable();
+            
+        } else if (position == 8) {
+            imgUnAns1.setVisibility(View.GONE);
+            imgUnAns2.setVisibility(View.GONE);
+            imgUnAns3.setVisibility(View.GONE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.VISIBLE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.VISIBLE);
+            imgAns4.setVisibility(View.GONE);
+            optionDisable();
+            
+        } else if (position == 9) {
+            imgUnAns1.setVisibility(View.GONE);
+            imgUnAns2.setVisibility(View.GONE);
+            imgUnAns3.setVisibility(View.GONE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.VISIBLE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.VISIBLE);
+            imgAns4.setVisibility(View.GONE);
+            optionDisable();
+            
+        } else if (position == 10) {
+            imgUnAns1.setVisibility(View.GONE);
+            imgUnAns2.setVisibility(View.GONE);
+            imgUnAns3.setVisibility(View.GONE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.VISIBLE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.VISIBLE);
+            optionDisable();
+            
+        } else if (position == 11) {
+            imgUnAns1.setVisibility(View.GONE);
+            imgUnAns2.setVisibility(View.GONE);
+            imgUnAns3.setVisibility(View.GONE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.VISIBLE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+            optionDisable();
+            
+        } else if (position == 12) {
+            imgUnAns1.setVisibility(View.GONE);
+            imgUnAns2.setVisibility(View.GONE);
+            imgUnAns3.setVisibility(View.GONE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.VISIBLE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+            optionDisable();
+            
+        } else if (position == 13) {
+            imgUnAns1.setVisibility(View.GONE);
+            imgUnAns2.setVisibility(View.GONE);
+            imgUnAns3.setVisibility(View.GONE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.VISIBLE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.VISIBLE);
+            imgAns4.setVisibility(View.GONE);
+            optionDisable();
+            
+        } else if (position == 14) {
+            imgUnAns1.setVisibility(View.GONE);
+            imgUnAns2.setVisibility(View.GONE);
+            imgUnAns3.setVisibility(View.GONE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.VISIBLE);
+            imgAns3.setVisibility(View.VISIBLE);
+            imgAns4.setVisibility(View.GONE);
+            optionDisable();
+            
+        } else if (position == 15) {
+            imgUnAns1.setVisibility(View.GONE);
+            imgUnAns2.setVisibility(View.GONE);
+            imgUnAns3.setVisibility(View.GONE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.VISIBLE);
+            imgAns2.setVisibility(View.VISIBLE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+            optionDisable();
+            
+        } else if (position == 16) {
+            imgUnAns1.setVisibility(View.GONE);
+            imgUnAns2.setVisibility(View.GONE);
+            imgUnAns3.setVisibility(View.GONE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.VISIBLE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.VISIBLE);
+            imgAns4.setVisibility(View.GONE);
+            optionDisable();
+            
+        } else if (position == 17) {
+            imgUnAns1.setVisibility(View.GONE);
+            imgUnAns2.setVisibility(View.GONE);
+            imgUnAns3.setVisibility(View.GONE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.VISIBLE);
+            imgAns4.setVisibility(View.GONE);
+            optionDisable();
+            
+        } else if (position == 18) {
+            imgUnAns1.setVisibility(View.GONE);
+            imgUnAns2.setVisibility(View.GONE);
+            imgUnAns3.setVisibility(View.GONE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.VISIBLE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.VISIBLE);
+            imgAns4.setVisibility(View.GONE);
+            optionDisable();
+        } else if (position == 19) {
+            imgUnAns1.setVisibility(View.GONE);
+            imgUnAns2.setVisibility(View.GONE);
+            imgUnAns3.setVisibility(View.GONE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.VISIBLE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+            optionDisable();
+        } else if (position == 20) {
+            imgUnAns1.setVisibility(View.GONE);
+            imgUnAns2.setVisibility(View.GONE);
+            imgUnAns3.setVisibility(View.GONE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.VISIBLE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.VISIBLE);
+            optionDisable();
+        } else if (position == 21) {
+            imgUnAns1.setVisibility(View.GONE);
+            imgUnAns2.setVisibility(View.GONE);
+            imgUnAns3.setVisibility(View.GONE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.VISIBLE);
+            optionDisable();
+        } else if (position == 22) {
+            imgUnAns1.setVisibility(View.GONE);
+            imgUnAns2.setVisibility(View.GONE);
+            imgUnAns3.setVisibility(View.GONE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.VISIBLE);
+            imgAns3.setVisibility(View.VISIBLE);
+            imgAns4.setVisibility(View.GONE);
+            optionDisable();
+        } else if (position == 23) {
+            imgUnAns1.setVisibility(View.GONE);
+            imgUnAns2.setVisibility(View.GONE);
+            imgUnAns3.setVisibility(View.GONE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.VISIBLE);
+            imgAns3.setVisibility(View.VISIBLE);
+            imgAns4.setVisibility(View.GONE);
+            optionDisable();
+        } else if (position == 24) {
+            imgUnAns1.setVisibility(View.GONE);
+            imgUnAns2.setVisibility(View.GONE);
+            imgUnAns3.setVisibility(View.GONE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.VISIBLE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.VISIBLE);
+            imgAns4.setVisibility(View.GONE);
+            optionDisable();
+        } else if (position == 25) {
+            imgUnAns1.setVisibility(View.GONE);
+            imgUnAns2.setVisibility(View.GONE);
+            imgUnAns3.setVisibility(View.GONE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.VISIBLE);
+            imgAns4.setVisibility(View.GONE);
+            optionDisable();
+        } else if (position == 26) {
+            imgUnAns1.setVisibility(View.GONE);
+            imgUnAns2.setVisibility(View.GONE);
+            imgUnAns3.setVisibility(View.GONE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.VISIBLE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.VISIBLE);
+            imgAns4.setVisibility(View.GONE);
+            optionDisable();
+        } else if (position == 27) {
+            imgUnAns1.setVisibility(View.GONE);
+            imgUnAns2.setVisibility(View.GONE);
+            imgUnAns3.setVisibility(View.GONE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.VISIBLE);
+            imgAns4.setVisibility(View.GONE);
+            optionDisable();
+        } else if (position == 28) {
+            imgUnAns1.setVisibility(View.GONE);
+            imgUnAns2.setVisibility(View.GONE);
+            imgUnAns3.setVisibility(View.GONE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.VISIBLE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.VISIBLE);
+            imgAns4.setVisibility(View.GONE);
+            optionDisable();
+        } else if (position == 29) {
+            imgUnAns1.setVisibility(View.GONE);
+            imgUnAns2.setVisibility(View.GONE);
+            imgUnAns3.setVisibility(View.GONE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.VISIBLE);
+            imgAns4.setVisibility(View.GONE);
+            optionDisable();
+        } else if (position == 30) {
+            imgUnAns1.setVisibility(View.GONE);
+            imgUnAns2.setVisibility(View.GONE);
+            imgUnAns3.setVisibility(View.GONE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.VISIBLE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.VISIBLE);
+            imgAns4.setVisibility(View.GONE);
+            optionDisable();
+        } else if (position == 31) {
+            imgUnAns1.setVisibility(View.GONE);
+            imgUnAns2.setVisibility(View.GONE);
+            imgUnAns3.setVisibility(View.GONE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.VISIBLE);
+            imgAns3.setVisibility(View.VISIBLE);
+            imgAns4.setVisibility(View.VISIBLE);
+            optionDisable();
+        } else if (position == 32) {
+            imgUnAns1.setVisibility(View.GONE);
+            imgUnAns2.setVisibility(View.GONE);
+            imgUnAns3.setVisibility(View.GONE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.VISIBLE);
+            imgAns2.setVisibility(View.VISIBLE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+            optionDisable();
+        } else if (position == 33) {
+            imgUnAns1.setVisibility(View.GONE);
+            imgUnAns2.setVisibility(View.GONE);
+            imgUnAns3.setVisibility(View.GONE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.VISIBLE);
+            imgAns2.setVisibility(View.VISIBLE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.VISIBLE);
+            optionDisable();
+        } else if (position == 34) {
+            imgUnAns1.setVisibility(View.GONE);
+            imgUnAns2.setVisibility(View.GONE);
+            imgUnAns3.setVisibility(View.GONE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.VISIBLE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.VISIBLE);
+            imgAns4.setVisibility(View.VISIBLE);
+            optionDisable();
+        } else if (position == 35) {
+            imgUnAns1.setVisibility(View.GONE);
+            imgUnAns2.setVisibility(View.GONE);
+            imgUnAns3.setVisibility(View.GONE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.VISIBLE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.VISIBLE);
+            optionDisable();
+            
+        } else if (position == 36) {
+            imgUnAns1.setVisibility(View.GONE);
+            imgUnAns2.setVisibility(View.GONE);
+            imgUnAns3.setVisibility(View.GONE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.VISIBLE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+            optionDisable();
+            
+        } else if (position == 37) {
+            imgUnAns1.setVisibility(View.GONE);
+            imgUnAns2.setVisibility(View.GONE);
+            imgUnAns3.setVisibility(View.GONE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.VISIBLE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+            optionDisable();
+            
+        } else if (position == 38) {
+            imgUnAns1.setVisibility(View.GONE);
+            imgUnAns2.setVisibility(View.GONE);
+            imgUnAns3.setVisibility(View.GONE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.VISIBLE);
+            imgAns4.setVisibility(View.GONE);
+            optionDisable();
+            
+        } else if (position == 39) {
+            imgUnAns1.setVisibility(View.GONE);
+            imgUnAns2.setVisibility(View.GONE);
+            imgUnAns3.setVisibility(View.GONE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.VISIBLE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+            optionDisable();
+            
+        } else if (position == 40) {
+            imgUnAns1.setVisibility(View.GONE);
+            imgUnAns2.setVisibility(View.GONE);
+            imgUnAns3.setVisibility(View.GONE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.VISIBLE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+            optionDisable();
+        }
+        // Runs for every position, after the marks are shown.
+        afterSettingCurrentAnswer(LEVEL, position, dataResultAnswer);
+    }
+    
+    @Override
+    protected MediaPlayer getMediaPlayer() {
+        return player;
+    }
+    
+    /**
+     * Locks every option toggle and swaps the bottom bars, hiding LinBottomSec and showing
+     * LinBottomSec1, which review mode relies on.
+     */
+    private void optionDisable() {
+        imgUnAns1.setEnabled(false);
+        imgUnAns2.setEnabled(false);
+        imgUnAns3.setEnabled(false);
+        imgUnAns4.setEnabled(false);
+        imgAns1.setEnabled(false);
+        imgAns2.setEnabled(false);
+        imgAns3.setEnabled(false);
+        imgAns4.setEnabled(false);
+        LinBottomSec.setVisibility(View.GONE);
+        LinBottomSec1.setVisibility(View.VISIBLE);
+    }
+    
+    // Select Answer Pop
+    public void selectAnserPop(Context ct, final CountDownTimer count, final MediaPlayer player) {
+        final Dialog dialog = new Dialog(ct);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.setContentView(R.layout.select_answer_popup);
+        dialog.setCancelable(true);
+
+        // Shows the same instruction text as notSelectedAnswerPopup.
+        TextView txtMssgSelection = (TextView) dialog.findViewById(R.id.txtMssgSelection);
+        txtMssgSelection.setText("Choisissez la réponse et cliquez sur le bouton vert pour confirmer la réponse. Le rouge pour annuler la réponse");
+        Button dialogButton = (Button) dialog.findViewById(R.id.buttonOk);
+        dialogButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
+        WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
+        Window window = dialog.getWindow();
+        lp.copyFrom(window.getAttributes());
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        window.setAttributes(lp);
+    }
+    
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // player is still null in review mode because playSound never ran there.
+        if (player != null) {
+            player.stop();
+        }
+    }
+    
+    @Override
+    public void onBackPressed() {
+        // Passes the answer key, the recorded answers and the level title to the base class. arr2
+        // index i lines up with question i + 1 only while one entry is stored per question.
+        onBackPress(dataResultAnswer, arr2, strLevel);
+    }
+    
+    /**
+     * Replays every key entry as if the user had ticked it, then advances. For example, "[2, 3,
+     * 4]" is split into 2, 3 and 4, each setting its flag and appending to arrResult and arr1,
+     * while the padding 0 is ignored. flag keeps adding up until imgChange resets it to 0.
+     */
+    private void testing() {
+        for (String data : dataResultAnswer) {
+            String dataSplit = data.replace("[", "")
+                    .replace("]", "");
+            
+            String var[] = dataSplit.split(",");
+            // A parse failure skips only the rest of that entry, and the loop goes on with the
+            // next one.
+            try {
+                for (String tmp : var) {
+                    int temp = Integer.parseInt(tmp.trim());
+                    if (temp == 1) {
+                        ckpopup = true;
+                        select = true;
+                        
+                        flag = flag + 1;
+                        
+                        // The option number is added to both arrResult and arr1 for each value in
+                        // the entry.
+                        arrResult.add("1");
+                        
+                        arr1.add("1");
+                        
+                    } else if (temp == 2) {
+                        flag = flag + 1;
+                        ckpopup2 = true;
+                        select = true;
+                        
+                        arrResult.add("2");
+                        
+                        arr1.add("2");
+                    } else if (temp == 3) {
+                        
+                        flag = flag + 1;
+                        ckpopup3 = true;
+                        select = true;
+                        
+                        arrResult.add("3");
+                        arr1.add("3");
+                    } else if (temp == 4) {
+                        flag = flag + 1;
+                        ckpopup4 = true;
+                        select = true;
+                        arrResult.add("4");
+                        arr1.add("4");
+                    }
+                }
+                // At least one tick advances like the confirm button. At arrCount size 40 the
+                // answer is recorded, but the activity stays open.
+                if (!(ckpopup == false && ckpopup2 == false && ckpopup3 == false && ckpopup4 == false)) {
+                    if (arrCount.size() <= 39) {
+                        
+                        if (!select) {
+                            counter++;
+                            
+                            arrCount.add(String.valueOf(counter));
+                            
+                            arrResult.add(String.valueOf(0));
+                            
+                            imgChange(counter);
+                            
+                        } else {
+                            counter++;
+                            arrCount.add(String.valueOf(counter));
+                            imgChange(counter);
+                            
+                        }
+                        
+                    } else if (arrCount.size() == 40) {
+                        // At size 40 the answer is recorded, but onBackPressed is not called.
+                        setAnswerIntoArraylist();
+                    }
+                } else if (ckpopup == false && ckpopup2 == false
+                        && ckpopup3 == false && ckpopup4 == false) {
+                    notSelectedAnswerPopup();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            
+        }
+    }
+}
