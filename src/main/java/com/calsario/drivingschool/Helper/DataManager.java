@@ -3,6 +3,8 @@ package com.calsario.drivingschool.Helper;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.calsario.drivingschool.rest.ApiClient;
+
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -127,8 +129,8 @@ public final class DataManager {
     }
 
     public static void cleanup(Context context) {
-        // Clears levels 1 to 39. A failure on one level is printed and the loop continues.
-        for (int i = 1; i < 40; i++) {
+        // Clears levels 1 to 40. A failure on one level is printed and the loop continues.
+        for (int i = 1; i <= 40; i++) {
             try {
                 deleteDir(getAssetsDir(context.getApplicationContext(), String.valueOf(i)));
                 prefs(context).edit().putBoolean(String.valueOf(i), false).apply();
@@ -159,7 +161,8 @@ public final class DataManager {
     }
 
     private static String getUrl(String level) {
-        return "https://downloads.example/levels/"
+        return ApiClient.getServerUrl()
+                .concat("levels/")
                 .concat(DIR_PREFIX)
                 .concat(level)
                 .concat(".zip");

@@ -1,0 +1,12 @@
+package com.calsario.drivingschool.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class PenalesActivityBinding extends ViewDataBinding {
+  protected PenalesActivityBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,22 @@
+package com.calsario.drivingschool.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class SokoHolderBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivImage;
+
+  @NonNull
+  public final TextView tvDescription;
+
+  protected SokoHolderBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivImage, TextView tvDescription) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivImage = ivImage;
+    this.tvDescription = tvDescription;
+  }
+}
