@@ -82,7 +82,7 @@ public class SelectionSeriesFragment extends Fragment {
      * Indexed by the zero-based series number across all pages, so entry n opens series n + 1. The
      * order must match that numbering. With 40 entries, page must stay between 0 and 9.
      */
-    private static final Class<?>[] CLASS_ARRAY = {
+    public static final Class<?>[] CLASS_ARRAY = {
             LevelFirst.class,
             LevelSecond.class,
             LevelThird.class,

@@ -1884,8 +1884,8 @@ public class Level25 extends LevelBaseActivity {
 			imgUnAns4.setVisibility(View.GONE);
 
 			imgAns1.setVisibility(View.GONE);
-			imgAns2.setVisibility(View.GONE);
-			imgAns3.setVisibility(View.VISIBLE);
+			imgAns2.setVisibility(View.VISIBLE);
+			imgAns3.setVisibility(View.GONE);
 			imgAns4.setVisibility(View.GONE);
 
 			optionDisable();

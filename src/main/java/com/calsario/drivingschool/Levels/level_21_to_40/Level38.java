@@ -1496,8 +1496,8 @@ public class Level38 extends LevelBaseActivity
             imgUnAns4.setVisibility(View.GONE);
             imgAns1.setVisibility(View.GONE);// A
             imgAns2.setVisibility(View.VISIBLE);// B
-            imgAns3.setVisibility(View.VISIBLE);// C
-            imgAns4.setVisibility(View.GONE);// D
+            imgAns3.setVisibility(View.GONE);// C
+            imgAns4.setVisibility(View.VISIBLE);// D
             optionDisable();
         }
         else if (currentQue == 22){

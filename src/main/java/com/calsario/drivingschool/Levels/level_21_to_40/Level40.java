@@ -55,7 +55,6 @@ public class Level40 extends LevelBaseActivity {
     String fileName, message;
     MediaPlayer player;
     String strImageAll, strLevel;
-    CountDownTimer countDownTimer;
     /**
      * Counts answers recorded through the normal, non-timeout path of setAnswerIntoArraylist. It
      * is only written to the log.

@@ -1,0 +1,33 @@
+package com.calsario.drivingschool.Levels.level_21_to_40;
+
+import com.calsario.drivingschool.Levels.SeriesActivity;
+
+/**
+ * Series 34: its data for SeriesActivity. The key is a placeholder.
+ */
+public class Level34 extends SeriesActivity {
+
+    @Override
+    protected String getLevel() {
+        return "34";
+    }
+
+    @Override
+    protected String[] getAnswerKey() {
+        return new String[]{
+                "[1, 0]", "[1, 2]", "[3, 0]", "[1, 0]", "[1, 2]", "[1, 4]", "[3, 0]", "[1, 3]",
+                "[1, 0]", "[2, 0]", "[1, 3]", "[4, 0]", "[2, 3]", "[1, 0]", "[1, 2]", "[2, 0]",
+                "[2, 0]", "[1, 0]", "[1, 2, 4]", "[2, 0]", "[2, 0]", "[1, 0]", "[3, 0]", "[3, 0]",
+                "[1, 2]", "[2, 3, 4]", "[2, 0]", "[1, 2]", "[2, 3]", "[2, 0]", "[1, 0]", "[1, 2]",
+                "[1, 2]", "[1, 2]", "[1, 0]", "[1, 0]", "[2, 0]", "[1, 2]", "[2, 0]", "[3, 0]"
+        };
+    }
+
+    @Override
+    protected int[] getOptionsShown() {
+        return new int[]{
+                2, 2, 4, 2, 3, 4, 3, 4, 2, 3, 3, 4, 3, 2, 4, 4, 2, 4, 4, 2,
+                3, 4, 3, 4, 3, 4, 3, 3, 3, 3, 3, 3, 3, 2, 3, 2, 4, 4, 3, 4
+        };
+    }
+}
