@@ -96,15 +96,15 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns true when the banner is shown (no active subscription) and false when it is hidden.
+     * Returns true when the banner is hidden (an active subscription) and false when it is shown.
      */
     protected final boolean isBannerAdHidden(View adBannerView) {
         if (MyApplication.getInstance().isSubscriptionActive()) {
             adBannerView.setVisibility(View.GONE);
-            return false;
+            return true;
         } else {
             adBannerView.setVisibility(View.VISIBLE);
-            return true;
+            return false;
         }
     }
 }

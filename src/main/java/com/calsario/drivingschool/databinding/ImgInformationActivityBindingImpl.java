@@ -2,6 +2,8 @@ package com.calsario.drivingschool.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,16 +20,22 @@ public class ImgInformationActivityBindingImpl extends ImgInformationActivityBin
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(com.calsario.drivingschool.R.id.tvTitle, 1);
+    sViewsWithIds.put(com.calsario.drivingschool.R.id.ivImage, 2);
+    sViewsWithIds.put(com.calsario.drivingschool.R.id.tvDescription, 3);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ImgInformationActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ImgInformationActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (TextView) bindings[1]
+        , (ImageView) bindings[2]
+        , (TextView) bindings[3]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

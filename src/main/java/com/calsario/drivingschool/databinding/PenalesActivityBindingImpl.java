@@ -2,6 +2,10 @@ package com.calsario.drivingschool.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageButton;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.gms.ads.AdView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,16 +22,24 @@ public class PenalesActivityBindingImpl extends PenalesActivityBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(com.calsario.drivingschool.R.id.ibtInfo, 1);
+    sViewsWithIds.put(com.calsario.drivingschool.R.id.progressBar, 2);
+    sViewsWithIds.put(com.calsario.drivingschool.R.id.rvPenales, 3);
+    sViewsWithIds.put(com.calsario.drivingschool.R.id.adView, 4);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public PenalesActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private PenalesActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (ImageButton) bindings[1]
+        , (ContentLoadingProgressBar) bindings[2]
+        , (RecyclerView) bindings[3]
+        , (AdView) bindings[4]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

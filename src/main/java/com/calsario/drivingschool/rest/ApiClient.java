@@ -1,11 +1,15 @@
 package com.calsario.drivingschool.rest;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The content server's API lives under api/ of the server address, which is the system property
- * server.url (DataManager reads the same setting for the series' data).
+ * server.url (DataManager reads the same setting for the series' data). Callbacks run on the main
+ * thread, as Retrofit does on Android by itself (a JVM host would run them on OkHttp's threads).
  */
 public final class ApiClient {
 
@@ -23,6 +27,7 @@ public final class ApiClient {
         return new Retrofit.Builder()
                 .baseUrl(getServerUrl() + "api/")
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
     }
 }

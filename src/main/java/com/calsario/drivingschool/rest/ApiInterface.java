@@ -10,4 +10,16 @@ public interface ApiInterface {
 
     @GET("soko")
     Call<SokoResponse> requestSoko();
+
+    @GET("qa")
+    Call<QAResponse> requestQA();
+
+    @GET("modawana")
+    Call<ModawanaResponse> requestModawana();
+
+    @GET("penales")
+    Call<PenalesResponse> requestPenales();
+
+    @GET("img_informations")
+    Call<ImgInformationsResponse> requestImgInformations();
 }
