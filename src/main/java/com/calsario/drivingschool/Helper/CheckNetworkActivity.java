@@ -41,7 +41,6 @@ public class CheckNetworkActivity extends BaseActivity {
 
     @Override
     public void onNetworkChange(boolean connected) {
-        super.onNetworkChange(connected);
         hasNetwork = connected;
     }
 
