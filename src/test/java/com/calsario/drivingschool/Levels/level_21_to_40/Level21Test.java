@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -75,6 +76,18 @@ public class Level21Test {
         SeriesRun.answer(series, series.dataResultAnswer, 0);
         SeriesRun.openResults(series);
         assertEquals(context.getString(R.string.result_count, 0) + " " + context.getString(R.string.result_failed), SeriesRun.resultText());
+    }
+
+    @Test
+    public void clearedTickLeavesOnlyTheHintOnConfirm() {
+        Level21 series = start(new Intent());
+        series.findViewById(R.id.tvUnSelectedOptionA).performClick();
+        series.findViewById(R.id.ibtClear).performClick();
+        assertEquals(View.VISIBLE, series.findViewById(R.id.tvUnSelectedOptionA).getVisibility());
+        series.findViewById(R.id.ibtDone).performClick();
+        TextView hint = ShadowDialog.getLatestDialog().findViewById(R.id.txtMssgSelection);
+        assertTrue(hint.getText().toString().startsWith("Choisissez la réponse"));
+        assertEquals("1", ((TextView) series.findViewById(R.id.tvCurrentQuestionNo)).getText().toString());
     }
 
     @Test
