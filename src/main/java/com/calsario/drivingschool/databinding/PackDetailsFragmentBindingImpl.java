@@ -2,6 +2,8 @@ package com.calsario.drivingschool.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,16 +20,24 @@ public class PackDetailsFragmentBindingImpl extends PackDetailsFragmentBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(com.calsario.drivingschool.R.id.ivPackImage, 1);
+    sViewsWithIds.put(com.calsario.drivingschool.R.id.tvPackTitle, 2);
+    sViewsWithIds.put(com.calsario.drivingschool.R.id.tvPackSubtitle, 3);
+    sViewsWithIds.put(com.calsario.drivingschool.R.id.tvPackDescription, 4);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public PackDetailsFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private PackDetailsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (ImageView) bindings[1]
+        , (TextView) bindings[2]
+        , (TextView) bindings[3]
+        , (TextView) bindings[4]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -100,8 +100,6 @@ public class BillingManger implements BillingProcessor.IBillingHandler {
 
         String licenseKey = context.getString(R.string.billing_key);
         mBillingProcessor = new BillingProcessor(context, licenseKey, this);
-        mBillingProcessor.initialize();
-        mBillingProcessor.initialize();
     }
 
     /**
@@ -121,11 +119,18 @@ public class BillingManger implements BillingProcessor.IBillingHandler {
     }
 
     /**
-     * Order matters. Prices are refreshed first. Then disableSubscriptions resets the stored
-     * state, and only owned items turn it back on. With nothing owned, the prefs stay disabled.
+     * The library calls this only on the first restore after install, right before
+     * onBillingInitialized, which runs the restore itself.
      */
     @Override
     public void onPurchaseHistoryRestored() {
+    }
+
+    /**
+     * Order matters. Prices are refreshed first. Then disableSubscriptions resets the stored
+     * state, and only owned items turn it back on. With nothing owned, the prefs stay disabled.
+     */
+    private void restorePurchases() {
 
         if (mBillingProcessor == null) {
             return;
@@ -261,7 +266,7 @@ public class BillingManger implements BillingProcessor.IBillingHandler {
      */
     @Override
     public void onBillingInitialized() {
-        onPurchaseHistoryRestored();
+        restorePurchases();
     }
 
     /**
