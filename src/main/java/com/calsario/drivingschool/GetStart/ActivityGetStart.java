@@ -12,6 +12,7 @@ import com.calsario.drivingschool.GetStart.splash.view.ResizeCallbackImageView;
 import com.calsario.drivingschool.Helper.BaseActivity;
 import com.calsario.drivingschool.Helper.Contance;
 import com.calsario.drivingschool.Helper.Utility;
+import com.calsario.drivingschool.Menu.Activity_Menu;
 import com.calsario.drivingschool.R;
 
 /**
@@ -19,11 +20,6 @@ import com.calsario.drivingschool.R;
  * then opens the menu.
  */
 public class ActivityGetStart extends BaseActivity {
-
-    /**
-     * Named, not referenced: the menu's class joins the build with the screens it opens.
-     */
-    private static final String MENU_ACTIVITY = "com.calsario.drivingschool.Menu.Activity_Menu";
 
     private EditText edtName;
 
@@ -59,7 +55,7 @@ public class ActivityGetStart extends BaseActivity {
                     return;
                 }
                 Utility.setSharedPreference(ActivityGetStart.this, Contance.USER_NAME, name);
-                startActivity(new Intent().setClassName(ActivityGetStart.this, MENU_ACTIVITY));
+                startActivity(new Intent(ActivityGetStart.this, Activity_Menu.class));
                 finish();
             }
         });
