@@ -529,9 +529,9 @@ public class Level21 extends LevelBaseActivity {
                 String s = "["+arr1.get(0)+", "+arr1.get(1)+"]";
                 arr2.add(s);
                 Log.e("arr2*", "" + arr2.toString());
-            } else if (arr1.size() == 3) {
-                // Three ticks keep all three numbers with no padding, as in "[1, 2, 3]".
-                String s = "["+arr1.get(0)+", "+arr1.get(1)+", "+arr1.get(2)+"]";
+            } else if (arr1.size() >= 3) {
+                // Three or four ticks keep all their numbers with no padding, as in "[1, 2, 3]".
+                String s = arr1.toString();
                 arr2.add(s);
                 Log.e("arr2*", "" + arr2.toString());
             }

@@ -540,10 +540,9 @@ public class Level25 extends LevelBaseActivity {
 				Log.e("arr2*", "" + arr2.toString());
 			}
 
-			else if (arr1.size() == 3) {
+			else if (arr1.size() >= 3) {
 
-				String frontString = "[" + arr1.get(0) + ", " + arr1.get(1)
-						+ ", " + arr1.get(2) + "]";
+				String frontString = arr1.toString();
 				arr2.add(frontString);
 				Log.e("arr2*", "" + arr2.toString());
 			}

@@ -299,8 +299,8 @@ public class Level26 extends LevelBaseActivity {
                 String st = "[" + arr1.get(0) + ", " + arr1.get(1) + "]";
                 arr2.add(st);
                 Log.e("arr2*", "" + arr2.toString());
-            } else if (arr1.size() == 3) {
-                String st = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]";
+            } else if (arr1.size() >= 3) {
+                String st = arr1.toString();
                 arr2.add(st);
                 Log.e("arr2*", "" + arr2.toString());
             }

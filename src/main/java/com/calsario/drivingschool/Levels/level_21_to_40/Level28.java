@@ -479,10 +479,10 @@ public class Level28 extends LevelBaseActivity {
                 arr2.add(s);
                 Log.e("arr2*", arr2.toString() + "");
 
-            } else if (arr1.size() == 3) {
-                // Three choices, e.g. ["1", "2", "4"], give "[1, 2, 4]", the form used for the
-                // three-answer entries.
-                String s = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]";
+            } else if (arr1.size() >= 3) {
+                // Three or four choices, e.g. ["1", "2", "4"], give "[1, 2, 4]", the form used for the
+                // three- and four-answer entries.
+                String s = arr1.toString();
                 arr2.add(s);
                 Log.e("arr2*", arr2.toString() + "");
 

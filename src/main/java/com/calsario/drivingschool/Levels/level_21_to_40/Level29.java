@@ -449,9 +449,8 @@ public class Level29 extends LevelBaseActivity {
                 String que0 = "[" + arr1.get(0) + ", " + arr1.get(1) + "]";
                 arr2.add(que0);
                 Log.e("arr2*", arr2.toString());
-            } else if (arr1.size() == 3) {
-                String que0 = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " +
-                        arr1.get(2) + "]";
+            } else if (arr1.size() >= 3) {
+                String que0 = arr1.toString();
                 arr2.add(que0);
                 Log.e("arr2*", arr2.toString());
             }

@@ -451,8 +451,8 @@ public class Level31 extends LevelBaseActivity {
                 String storeFalse = "[" + arr1.get(0) +", "+ arr1.get(1) + "]";
                 arr2.add(storeFalse);
                 Log.e("arr2*", "" + arr2.toString());
-            } else if (arr1.size() == 3) {
-                String storeFalse = "[" + arr1.get(0) +", "+ arr1.get(1) +", "+ arr1.get(2) + "]";
+            } else if (arr1.size() >= 3) {
+                String storeFalse = arr1.toString();
                 arr2.add(storeFalse);
                 Log.e("arr2*", "" + arr2.toString());
             }

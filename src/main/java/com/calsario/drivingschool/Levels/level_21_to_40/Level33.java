@@ -467,8 +467,8 @@ public class Level33 extends LevelBaseActivity {
                 String str = "[" + arr1.get(0) + ", " + arr1.get(1) + "]";
                 arr2.add(str);
                 Log.e("arr2*", "" + arr2.toString());
-            } else if (arr1.size() == 3) {
-                String str = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]";
+            } else if (arr1.size() >= 3) {
+                String str = arr1.toString();
                 arr2.add(str);
                 Log.e("arr2*", "" + arr2.toString());
             }

@@ -444,9 +444,9 @@ public class Level35 extends LevelBaseActivity {
                 arr2.add(answer);
                 Log.e("arr2*", "" + arr2.toString());
 
-            } else if (arr1.size() == 3) {
+            } else if (arr1.size() >= 3) {
 
-                String answer = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]";
+                String answer = arr1.toString();
                 arr2.add(answer);
                 Log.e("arr2*", "" + arr2.toString());
 

@@ -411,8 +411,8 @@ public class Level36 extends LevelBaseActivity {
                 String item1 = "[" + arr1.get(0) + ", " + arr1.get(1) + "]";
                 arr2.add(item1);
                 Log.e("arr2*", "" + arr2.toString());
-            } else if (arr1.size() == 3) {
-                String item2 = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]";
+            } else if (arr1.size() >= 3) {
+                String item2 = arr1.toString();
                 arr2.add(item2);
                 Log.e("arr2*", "" + arr2.toString());
             }

@@ -421,8 +421,8 @@ public class Level38 extends LevelBaseActivity
                 String s = "[" + arr1.get(0) + ", " + arr1.get(1) + "]";
                 arr2.add(s);
                 Log.e("arr2*", "" + arr2.toString());
-            } else if (arr1.size() == 3){
-                String s = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]";
+            } else if (arr1.size() >= 3){
+                String s = arr1.toString();
                 arr2.add(s);
                 Log.e("arr2*", "" + arr2.toString());
             }

@@ -436,8 +436,8 @@ public class Level39 extends LevelBaseActivity {
                 String temp = "[" + arr1.get(0) + ", " + arr1.get(1) + "]";
                 arr2.add(temp);
                 Log.e("arr2*", "" + arr2.toString());
-            } else if (arr1.size() == 3) {
-                String temp = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]";
+            } else if (arr1.size() >= 3) {
+                String temp = arr1.toString();
                 arr2.add(temp);
                 Log.e("arr2*", "" + arr2.toString());
             }

@@ -79,6 +79,16 @@ public class Level21Test {
     }
 
     @Test
+    public void fourTicksAreRecorded() {
+        Level21 series = start(new Intent());
+        ArrayList<String> ticks = new ArrayList<>(series.dataResultAnswer);
+        ticks.set(3, "[1, 2, 3, 4]");
+        SeriesRun.answer(series, ticks, 40);
+        SeriesRun.openResults(series);
+        assertEquals(context.getString(R.string.result_count, 39) + " " + context.getString(R.string.result_passed), SeriesRun.resultText());
+    }
+
+    @Test
     public void clearedTickLeavesOnlyTheHintOnConfirm() {
         Level21 series = start(new Intent());
         series.findViewById(R.id.tvUnSelectedOptionA).performClick();
