@@ -9,6 +9,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.calsario.drivingschool.subscription.BillingManger;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,9 +27,9 @@ import java.io.OutputStream;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The app's start (not a test of it): runs the content server stand-in, launches the manifest's
- * launcher activity and follows each screen the app opens by itself, saving every screen and
- * shown dialog as a PNG under target/screens/. Run:
+ * The app's start (not a test of it): runs the content server and store stand-ins, launches the
+ * manifest's launcher activity and follows each screen the app opens by itself, saving every
+ * screen and shown dialog as a PNG under target/screens/. Run:
  * mvn -B -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +45,9 @@ public class AppStart {
         try {
             screens.mkdirs();
             Application app = RuntimeEnvironment.getApplication();
+            // The store comes up after the host has created the app: its start check runs again.
+            BillingStore.install();
+            new BillingManger(app).checkSubscription(app, true);
             Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             Dialog lastDialog = null;
             while (intent != null) {
