@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
@@ -18,6 +19,7 @@ import com.calsario.drivingschool.Helper.Contance;
 import com.calsario.drivingschool.Helper.Sahayak;
 import com.calsario.drivingschool.Helper.SharedPrefManager;
 import com.calsario.drivingschool.Helper.Utility;
+import com.calsario.drivingschool.Menu.Activity_Menu;
 import com.calsario.drivingschool.R;
 import com.calsario.drivingschool.intro.IntroActivity;
 
@@ -34,7 +36,7 @@ public class ConsentActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
-    public void firstStartAsksConsentThenShowsIntroThenStartScreen() {
+    public void firstStartAsksConsentThenShowsIntroThenStartScreenThenGreetsByName() {
         ConsentActivity consent = Robolectric.buildActivity(ConsentActivity.class).setup().get();
         AlertDialog form = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(form.isShowing());
@@ -51,12 +53,20 @@ public class ConsentActivityTest {
         IntroActivity intro = Robolectric.buildActivity(IntroActivity.class, next).setup().get();
         intro.findViewById(R.id.btnIntroStart).performClick();
         assertTrue(Utility.getSharedPreferencesBoolean(context, "intro_shown_once"));
-        assertEquals(ActivityGetStart.class.getName(),
-                shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
+        next = shadowOf(intro).getNextStartedActivity();
+        assertEquals(ActivityGetStart.class.getName(), next.getComponent().getClassName());
+
+        ActivityGetStart start = Robolectric.buildActivity(ActivityGetStart.class, next).setup().get();
+        ((EditText) start.findViewById(R.id.edtName)).setText(" Amina ");
+        start.findViewById(R.id.btnGetStart).performClick();
+        assertEquals("Amina", Utility.getSharedPreferences(context, Contance.USER_NAME));
+        next = shadowOf(start).getNextStartedActivity();
+        Activity_Menu menu = Robolectric.buildActivity(Activity_Menu.class, next).setup().get();
+        assertEquals("Bienvenue Amina", ((TextView) menu.findViewById(R.id.title)).getText().toString());
     }
 
     @Test
-    public void laterStartGoesToStartScreenWhichStoresTheNameAndOpensMenu() {
+    public void laterStartGoesToStartScreenWhichAsksForAName() {
         SharedPrefManager.getSharedPref(context).edit().putBoolean(Sahayak.CONSENT_CHECK, true).apply();
         Utility.setSharedPreferenceBoolean(context, "intro_shown_once", true);
         ConsentActivity consent = Robolectric.buildActivity(ConsentActivity.class).setup().get();
@@ -71,11 +81,5 @@ public class ConsentActivityTest {
         assertEquals(start.getString(R.string.get_start_name_missing), String.valueOf(name.getError()));
         assertNull(shadowOf(start).getNextStartedActivity());
         assertNull(Utility.getSharedPreferences(context, Contance.USER_NAME));
-
-        name.setText(" Amina ");
-        start.findViewById(R.id.btnGetStart).performClick();
-        assertEquals("Amina", Utility.getSharedPreferences(context, Contance.USER_NAME));
-        assertEquals("com.calsario.drivingschool.Menu.Activity_Menu",
-                shadowOf(start).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -13,12 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calsario.drivingschool.Menu.Activity_Menu;
 import com.calsario.drivingschool.R;
+import com.calsario.drivingschool.subscription.SubscriptionPacksActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import stubs.BillingStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityYoutubeTest {
@@ -76,5 +79,14 @@ public class ActivityYoutubeTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Activity_Menu.class.getName(), intent.getComponent().getClassName());
         assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
+    @Test
+    public void buyButtonRestoresThenOpensThePacks() {
+        BillingStore.install();
+        activity.findViewById(R.id.ibtBuyNow).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(SubscriptionPacksActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 }
