@@ -37,19 +37,14 @@ public final class ContentServer {
         this.server = server;
     }
 
-    public static ContentServer start() throws IOException {
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        ContentServer content = new ContentServer(server);
-        server.createContext("/", content::handle);
-        server.start();
-        return content;
-    }
-
     /**
      * Starts a server and points the app's server.url setting at it.
      */
     public static ContentServer startForApp() throws IOException {
-        ContentServer content = start();
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        ContentServer content = new ContentServer(server);
+        server.createContext("/", content::handle);
+        server.start();
         System.setProperty("server.url", content.url());
         return content;
     }
