@@ -68,8 +68,7 @@ public class ConsentSettingsActivity extends AppCompatActivity {
 
                     @Override
                     public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
-                        if (!userPrefersAdFree)
-                            ConsentInformation.getInstance(ConsentSettingsActivity.this).setConsentStatus(consentStatus);
+                        // The form has stored the choice itself.
                         showStatus();
                     }
 

@@ -13,12 +13,12 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import com.calsario.drivingschool.Helper.BannerAd;
 import com.calsario.drivingschool.Helper.CountDownTimer;
 import com.calsario.drivingschool.Helper.DataManager;
 import com.calsario.drivingschool.Helper.LayerRev;
 import com.calsario.drivingschool.Helper.LevelBaseActivity;
 import com.calsario.drivingschool.R;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.InputStream;
@@ -81,7 +81,7 @@ public abstract class SeriesActivity extends LevelBaseActivity {
         strLevel = getIntent().getStringExtra("level");
 
         initId();
-        bannerAdMob();
+        BannerAd.load(this, (AdView) findViewById(R.id.adView));
         txtHead.setText(strLevel);
 
         if (position > 0) {
@@ -129,12 +129,6 @@ public abstract class SeriesActivity extends LevelBaseActivity {
                 showAnswerHint();
             }
         });
-    }
-
-    private void bannerAdMob() {
-        AdView adView = findViewById(R.id.adView);
-        if (isBannerAdHidden(adView)) return;
-        adView.loadAd(new AdRequest.Builder().build());
     }
 
     /**
