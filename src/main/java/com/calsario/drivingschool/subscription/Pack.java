@@ -17,7 +17,7 @@ public class Pack implements Parcelable {
      */
     public enum SubscriptionType {
         MONTHLY("1", R.string.pack_no_label, R.string.pack_per_month_label),
-        HALF_YEARLY("6", R.string.pack_save_label, R.string.pack_per_month_label),
+        HALF_YEARLY("6", R.string.pack_save_label, R.string.pack_no_label),
         LIFETIME("∞", R.string.pack_lifetime_label, R.string.pack_no_label);
 
         public final String mValidForCount;
