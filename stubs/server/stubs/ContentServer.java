@@ -93,7 +93,7 @@ public final class ContentServer {
     private static byte[] levelZip(int n) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
-            // Folder entries first, as zip tools write them: extraction creates no parents.
+            // Folder entries first, as zip tools write them.
             zip.putNextEntry(new ZipEntry("s" + n + "/"));
             zip.closeEntry();
             zip.putNextEntry(new ZipEntry("a" + n + "/"));

@@ -22,6 +22,12 @@ public class MyApplication extends Application {
     }
 
     @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        MultiDex.install(this);
+    }
+
+    @Override
     public void onCreate() {
 
         super.onCreate();
@@ -29,7 +35,6 @@ public class MyApplication extends Application {
         // initialize the singleton
         instance = this;
         mPrefs=new SubscriptionPrefs(this);
-        MultiDex.install(this);
 
         new BillingManger(this).checkSubscription(this,true);
 

@@ -3,6 +3,7 @@ package com.calsario.drivingschool;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,6 +43,8 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import stubs.ContentServer;
 
@@ -97,6 +101,43 @@ public class ContentScreensTest {
         RecyclerView list = loadedList(Robolectric.buildActivity(SokoActivity.class).setup().get(), R.id.rvSoko);
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("Sens interdit à tout véhicule.", text(list.getChildAt(2), R.id.tvDescription));
+    }
+
+    /**
+     * A server at server.url that answers every request with body, once gate is open.
+     */
+    private static HttpServer answering(String body, CountDownLatch gate) throws Exception {
+        HttpServer other = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        other.createContext("/", exchange -> {
+            try {
+                gate.await(5, TimeUnit.SECONDS);
+            } catch (InterruptedException ignored) {
+            }
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        other.start();
+        System.setProperty("server.url", "http://127.0.0.1:" + other.getAddress().getPort() + "/");
+        return other;
+    }
+
+    @Test
+    public void sokoStoppedWhileLoadingLoadsAgainOnReturn() throws Exception {
+        CountDownLatch stopped = new CountDownLatch(1);
+        HttpServer slow = answering("{\"status\":1,\"sokoList\":[{\"description\":\"D\"}]}", stopped);
+        try {
+            ActivityController<SokoActivity> controller = Robolectric.buildActivity(SokoActivity.class).setup();
+            controller.pause().stop();
+            stopped.countDown();
+            RecyclerView list = loadedList(controller.restart().resume().get(), R.id.rvSoko);
+            assertEquals(1, list.getAdapter().getItemCount());
+            assertNull(ShadowToast.getLatestToast());
+        } finally {
+            slow.stop(0);
+        }
     }
 
     @Test
@@ -186,17 +227,7 @@ public class ContentScreensTest {
     @Test
     public void statusZeroShowsAnEmptyList() throws Exception {
         // A server that sends a list with status 0.
-        HttpServer bad = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        bad.createContext("/", exchange -> {
-            byte[] body = "{\"status\":0,\"qaList\":[{\"question\":\"Q\",\"answer\":\"R\"}]}"
-                    .getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        bad.start();
-        System.setProperty("server.url", "http://127.0.0.1:" + bad.getAddress().getPort() + "/");
+        HttpServer bad = answering("{\"status\":0,\"qaList\":[{\"question\":\"Q\",\"answer\":\"R\"}]}", new CountDownLatch(0));
         try {
             RecyclerView list = loadedList(Robolectric.buildActivity(QAActivity.class).setup().get(), R.id.rvQA);
             assertEquals(0, list.getAdapter().getItemCount());

@@ -61,10 +61,16 @@ public class AdapterYoutubeVideo extends RecyclerView.Adapter<AdapterYoutubeVide
             }
         });
 
-        // Runs on every bind, so a recycled holder is initialized again for its new position.
+        // Runs on every bind, so a recycled holder is initialized again for its new position, after
+        // the player of its previous bind is released.
+        if (holder.youtubePlayer != null) {
+            holder.youtubePlayer.release();
+            holder.youtubePlayer = null;
+        }
         holder.youtubePlayerView.initialize(bufferTitle, new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
+                holder.youtubePlayer = youTubePlayer;
                 // cueVideo loads the video into the row without starting playback.
                 youTubePlayer.cueVideo(arrYoutubeVideo.get(pos));
             }
@@ -98,6 +104,7 @@ public class AdapterYoutubeVideo extends RecyclerView.Adapter<AdapterYoutubeVide
 
         public TextView videoName;
         YouTubePlayerView youtubePlayerView;
+        YouTubePlayer youtubePlayer;
 
         public ViewHolder(View itemView) {
             super(itemView);

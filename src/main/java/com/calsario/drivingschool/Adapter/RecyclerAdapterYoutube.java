@@ -70,11 +70,17 @@ public class RecyclerAdapterYoutube extends RecyclerView.Adapter<RecyclerAdapter
             }
         };
 
+        // The loader of the row's previous bind is released before the row gets a new one.
+        if (holder.thumbnailLoader != null) {
+            holder.thumbnailLoader.release();
+            holder.thumbnailLoader = null;
+        }
         holder.youTubeThumbnailView.initialize(bufferTitle, new YouTubeThumbnailView.OnInitializedListener() {
 
             @Override
             public void onInitializationSuccess(YouTubeThumbnailView youTubeThumbnailView, YouTubeThumbnailLoader youTubeThumbnailLoader) {
 
+                holder.thumbnailLoader = youTubeThumbnailLoader;
                 //when initialization is sucess, set the video id to thumbnail to load
                 youTubeThumbnailLoader.setVideo(arrYoutubeVideo.get(position));
 
@@ -99,6 +105,7 @@ public class RecyclerAdapterYoutube extends RecyclerView.Adapter<RecyclerAdapter
 
     public class VideoInfoHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         YouTubeThumbnailView youTubeThumbnailView;
+        YouTubeThumbnailLoader thumbnailLoader;
         protected TextView videoName;
         protected ImageView playButton;
         protected LinearLayout relativeLayoutOverYouTubeThumbnailView;

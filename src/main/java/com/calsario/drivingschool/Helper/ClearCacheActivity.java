@@ -59,12 +59,13 @@ public class ClearCacheActivity extends Activity {
 
 
     @Override
-    protected void onStop() {
-        // Dismissed here so the dialog window does not outlive the activity.
+    protected void onDestroy() {
+        // Dismissed at destroy so the dialog window does not outlive the activity; it stays up
+        // while the activity is only in the background.
         if (mDialog != null) {
             mDialog.dismiss();
         }
 
-        super.onStop();
+        super.onDestroy();
     }
 }

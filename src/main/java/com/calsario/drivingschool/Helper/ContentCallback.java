@@ -10,7 +10,7 @@ import retrofit2.Response;
 
 /**
  * The callback of a content screen's request, handled as SokoActivity handles its own: nothing is
- * touched once the screen is finishing; otherwise the progress bar hides and the body goes to
+ * touched once the screen is finishing or the request was cancelled; otherwise the progress bar hides and the body goes to
  * onBody, or a failure shows error_api_failure.
  */
 public abstract class ContentCallback<T> implements Callback<T> {
@@ -37,7 +37,7 @@ public abstract class ContentCallback<T> implements Callback<T> {
 
     @Override
     public void onFailure(Call<T> call, Throwable t) {
-        if (activity.isFinishing()) return;
+        if (activity.isFinishing() || call.isCanceled()) return;
         progressBar.hide();
         activity.toast(R.string.error_api_failure);
     }

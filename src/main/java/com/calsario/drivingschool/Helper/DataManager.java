@@ -56,8 +56,8 @@ public final class DataManager {
                         // onComplete below is not reached.
                         return;
                     }
-                    // This may be -1 when the server sends no length, which makes the percentage
-                    // negative. A zero length throws in the division, and the try around onNext
+                    // This may be -1 when the server sends no length; then only the final 100 is
+                    // sent. A zero length throws in the division, and the try around onNext
                     // ignores that.
                     int length = connection.getContentLength();
                     input = connection.getInputStream();
@@ -77,7 +77,7 @@ public final class DataManager {
 
                         // Progress is sent at most once per 500 ms. time1 starts at 0, so the
                         // first chunk always reports.
-                        if (time2 >= time1 + 500) {
+                        if (time2 >= time1 + 500 && length != -1) {
                             try {
                                 // 100L keeps the product in long, because with int, total*100
                                 // would overflow past about 21 MB. For example, 2,048,000 of
@@ -169,17 +169,16 @@ public final class DataManager {
     }
 
     /**
-     * Any exception, including a rejected entry path, ends extraction silently, and entries
-     * already written stay on disk. The downloaded zip is removed only when the VM exits.
+     * Any exception, including a rejected entry path, ends extraction and is passed on, and entries
+     * already written stay on disk. The downloaded zip is removed afterwards.
      */
-    private static void extractZipFile(Context context, File zipFile, String level) {
+    private static void extractZipFile(Context context, File zipFile, String level) throws Exception {
         ZipInputStream zis = null;
         InputStream isi = null;
         File folder = getAssetsDir(context, level);
         if (!folder.exists())
             folder.mkdirs();
         try {
-            zipFile.deleteOnExit();
             isi = new FileInputStream(zipFile);
             zis = new ZipInputStream(new BufferedInputStream(isi));
             ZipEntry ze;
@@ -200,17 +199,19 @@ public final class DataManager {
                     continue;
                 }
 
+                file.getParentFile().mkdirs();
                 FileOutputStream fout = new FileOutputStream(new File(folder, fileName));
+                try {
+                    while ((count = zis.read(buffer)) != -1) {
+                        fout.write(buffer, 0, count);
+                    }
 
-                while ((count = zis.read(buffer)) != -1) {
-                    fout.write(buffer, 0, count);
+                    fout.flush();
+                } finally {
+                    fout.close();
                 }
-
-                fout.flush();
-                fout.close();
                 zis.closeEntry();
             }
-        } catch (Exception ignored) {
         } finally {
             try {
                 if (zis != null) {
@@ -221,6 +222,7 @@ public final class DataManager {
                 }
             } catch (IOException ignored) {
             }
+            zipFile.delete();
         }
     }
 

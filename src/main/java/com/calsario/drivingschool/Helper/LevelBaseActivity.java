@@ -340,7 +340,9 @@ public abstract class LevelBaseActivity extends BaseActivity {
                 // the same file.
                 File file = new File(saveDir, new SimpleDateFormat("dd-MMM-yyyy HH:mm:ss", Locale.getDefault()).format(System.currentTimeMillis()) + ".jpg");
                 try {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(file));
+                    FileOutputStream out = new FileOutputStream(file);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    out.close();
                     bitmap.recycle();
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -678,7 +680,9 @@ public abstract class LevelBaseActivity extends BaseActivity {
 
     private void moveToResult(final ArrayList<String> dataResultAnswer, final ArrayList<String> arr2, final String level, int pos) {
         // Back handling runs first, so this activity is already leaving when the results activity
-        // starts.
+        // starts. The countdown that the last question restarted ends with it.
+        if (countDownTimer != null)
+            countDownTimer.cancel();
         super.onBackPressed();
         int size = arr2.size();
         for (int i = 0; i < size; i++) {
@@ -698,6 +702,7 @@ public abstract class LevelBaseActivity extends BaseActivity {
 
                     if (i1 == i2) return 0;
                     if (i1 == 0) return 1;
+                    if (i2 == 0) return -1;
                     if (i1 > i2) return 1;
                     return -1;
 

@@ -413,6 +413,7 @@ public class SelectionSeriesFragment extends Fragment {
         // after the fragment is destroyed.
         if (downloadDisposable != null)
             downloadDisposable.dispose();
+        dismissDialog();
         super.onDestroy();
     }
 }

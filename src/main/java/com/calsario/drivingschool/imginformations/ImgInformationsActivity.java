@@ -56,4 +56,11 @@ public class ImgInformationsActivity extends BaseActivity {
         cancelCall(call);
         super.onStop();
     }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (binding.rvImgInformations.getAdapter() == null)
+            updateImgInformations();
+    }
 }

@@ -55,4 +55,11 @@ public class ModawanaActivity extends BaseActivity {
         cancelCall(call);
         super.onStop();
     }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (binding.rvModawana.getAdapter() == null)
+            updateModawana();
+    }
 }

@@ -66,4 +66,11 @@ public class PenalesActivity extends BaseActivity {
         cancelCall(call);
         super.onStop();
     }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (binding.rvPenales.getAdapter() == null)
+            updatePenales();
+    }
 }

@@ -53,4 +53,11 @@ public class QAActivity extends BaseActivity {
         cancelCall(call);
         super.onStop();
     }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (binding.rvQA.getAdapter() == null)
+            updateQA();
+    }
 }

@@ -72,7 +72,8 @@ public class SokoActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<SokoResponse> call, Throwable t) {
-                if (isFinishing()) return;
+                // A request that onStop cancelled is no failure: onRestart sends it again.
+                if (isFinishing() || call.isCanceled()) return;
                 binding.progressBar.hide();
                 toast(R.string.error_api_failure);
             }
@@ -80,13 +81,19 @@ public class SokoActivity extends BaseActivity {
     }
 
     /**
-     * The request is only started in onCreate, so a screen that stops mid-load does not retry when
-     * it comes back.
+     * A screen that stops mid-load cancels its request and sends it again when it comes back.
      */
     @Override
     protected void onStop() {
         cancelCall(call);
         super.onStop();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (binding.rvSoko.getAdapter() == null)
+            updateSoko();
     }
 
     /**

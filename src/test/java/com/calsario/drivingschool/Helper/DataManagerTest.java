@@ -58,6 +58,18 @@ public class DataManagerTest {
     }
 
     @Test
+    public void aWriteErrorWhileExtractingEndsInErrorAndStaysUnmarked() throws Exception {
+        // A file stands where the series' image folder goes, so no image can be written.
+        File folder = new File(context.getFilesDir(), "assets_40");
+        assertTrue(folder.mkdirs() && new File(folder, "s40").createNewFile());
+        TestObserver<Integer> observer = DataManager.downloadAssets(context, "40").test();
+        observer.awaitTerminalEvent();
+        observer.assertNotComplete();
+        assertEquals(1, observer.errorCount());
+        assertFalse(DataManager.hasAssets(context, "40"));
+    }
+
+    @Test
     public void unknownSeriesEndsInErrorAndStaysUnmarked() {
         TestObserver<Integer> observer = DataManager.downloadAssets(context, "41").test();
         observer.awaitTerminalEvent();

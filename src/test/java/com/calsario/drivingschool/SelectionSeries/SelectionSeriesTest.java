@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -293,6 +294,14 @@ public class SelectionSeriesTest {
         idle();
         assertEquals(R.drawable.ic_download, icon(series(screen, 1), R.id.ivDownload));
         assertEquals(R.drawable.ic_download, icon(series(screen, 40), R.id.ivDownload));
+    }
+
+    @Test
+    public void clearingConfirmationStaysWhileTheAppIsInTheBackground() {
+        ActivityController<ClearCacheActivity> controller = Robolectric.buildActivity(ClearCacheActivity.class).setup();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        controller.pause().stop().restart().resume();
+        assertTrue(dialog.isShowing());
     }
 
     /**

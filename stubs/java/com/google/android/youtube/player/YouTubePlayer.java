@@ -2,11 +2,14 @@ package com.google.android.youtube.player;
 
 /**
  * Stand-in for the YouTube Android Player API's YouTubePlayer (no registry serves that library):
- * a player that renders no video; cueVideo shows the cued video's id in its view.
+ * a player that renders no video; cueVideo shows the cued video's id in its view,
+ * release clears it.
  */
 public interface YouTubePlayer {
 
     void cueVideo(String videoId);
+
+    void release();
 
     /** Something that hands out a player once initialized. */
     interface Provider {

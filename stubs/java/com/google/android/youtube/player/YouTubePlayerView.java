@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Stand-in for the YouTube Android Player API's YouTubePlayerView (no registry serves that
  * library): a view that renders no video. initialize reports success at once with this view's
- * player, whose cueVideo shows the cued video's id as the view's text.
+ * player, whose cueVideo shows the cued video's id as the view's text and release clears it.
  */
 public class YouTubePlayerView extends TextView implements YouTubePlayer.Provider {
 
@@ -15,6 +15,11 @@ public class YouTubePlayerView extends TextView implements YouTubePlayer.Provide
         @Override
         public void cueVideo(String videoId) {
             setText(videoId);
+        }
+
+        @Override
+        public void release() {
+            setText(null);
         }
     };
 

@@ -32,6 +32,11 @@ public class YouTubeThumbnailLoader {
         this.listener = listener;
     }
 
+    /** A released loader reports nothing more. */
+    public void release() {
+        listener = null;
+    }
+
     /** Why a thumbnail did not load; the stand-in never reports one. */
     public enum ErrorReason {
     }

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 //<editor-fold desc="Main Class">
 public class Level21 extends LevelBaseActivity {
     //<editor-fold desc="Variable">
-    static Context ctMain;
+    Context ctMain;
     //</editor-fold>
 
     //<editor-fold desc="Variable">
@@ -133,7 +133,7 @@ public class Level21 extends LevelBaseActivity {
         // to afterSettingCurrentAnswer from inside setCorrectAnser. initId must bind the views
         // before the banner, the title and the question image use them.
         super.onCreate(savedInstanceState);
-        // ctMain is static and points at the latest instance, and the popups are built on it.
+        // ctMain points at this activity, and the popups are built on it.
         ctMain = this;
         getSupportActionBar().hide();
 
@@ -195,6 +195,7 @@ public class Level21 extends LevelBaseActivity {
                 Bitmap bitmap;
                 is = DataManager.open(this, "s" + LEVEL + "/" + counter + ".class2",LEVEL);
                 bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 img.setImageBitmap(bitmap);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -439,6 +440,7 @@ public class Level21 extends LevelBaseActivity {
             Bitmap bitmap;
             is = DataManager.open(this, "s" + LEVEL + "/" + counter + ".class2",LEVEL);
             bitmap = BitmapFactory.decodeStream(is);
+            is.close();
             img.setImageBitmap(bitmap);
         } catch (IOException e) {
             e.printStackTrace();
@@ -455,10 +457,12 @@ public class Level21 extends LevelBaseActivity {
 
     //<editor-fold desc="Play Sound">
     public void playSound(int position) {
-        // Each call builds a new MediaPlayer and replaces the field, so the caller must stop the
-        // previous one first, as changeOptions does. With volume turned off the clip still plays,
+        // Each call releases the previous MediaPlayer and builds a new one in the field; the caller
+        // stops the previous clip first, as changeOptions does. With volume turned off the clip still plays,
         // at volume 0, 0. Sounds live at "a21/<n>.mp3", resolved through
         // DataManager.getCompletePath, so question 7 uses "a21/7.mp3".
+        if (player != null)
+            player.release();
         player = new MediaPlayer();
 
         if(isVolumeEnabled()) {
@@ -1504,6 +1508,7 @@ public class Level21 extends LevelBaseActivity {
             Bitmap bitmap;
             is = DataManager.open(this, "s" + LEVEL + "/" + counter + ".class2",LEVEL);
             bitmap = BitmapFactory.decodeStream(is);
+            is.close();
             img.setImageBitmap(bitmap);
         } catch (IOException e) {
             e.printStackTrace();
@@ -2153,6 +2158,7 @@ public class Level21 extends LevelBaseActivity {
         super.onDestroy();
         if(player != null){
             player.stop();
+            player.release();
         }
     }
     //</editor-fold>

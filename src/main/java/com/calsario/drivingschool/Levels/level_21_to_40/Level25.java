@@ -36,7 +36,7 @@ public class Level25 extends LevelBaseActivity {
 	/**
 	 * Set in onCreate to this activity; the dialogs built from it attach to this screen.
 	 */
-	static Context ctMain;
+	Context ctMain;
 
 	InputStream is;
 	int position;
@@ -172,6 +172,7 @@ public class Level25 extends LevelBaseActivity {
 
 				is = DataManager.open(Level25.this, "s" + LEVEL + "/" + counter + ".class2", LEVEL);
 				Bitmap bitmap = BitmapFactory.decodeStream(is);
+				is.close();
 				img.setImageBitmap(bitmap);
 			} catch (IOException e1) {
 				e1.printStackTrace();
@@ -438,6 +439,7 @@ public class Level25 extends LevelBaseActivity {
 		try {
 			is = DataManager.open(Level25.this, "s" + LEVEL + "/" + countVal + ".class2", LEVEL);
 			Bitmap bitmap = BitmapFactory.decodeStream(is);
+			is.close();
 			img.setImageBitmap(bitmap);
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -455,6 +457,8 @@ public class Level25 extends LevelBaseActivity {
 	 * start() is still called.
 	 */
 	public void playSound(int counter) {
+		if (player != null)
+			player.release();
 		player = new MediaPlayer();
 
 		if (isVolumeEnabled())
@@ -1535,6 +1539,7 @@ public class Level25 extends LevelBaseActivity {
 		try {
 			is = DataManager.open(Level25.this, "s" + LEVEL + "/" + counter + ".class2", LEVEL);
 			Bitmap bitmap = BitmapFactory.decodeStream(is);
+			is.close();
 			img.setImageBitmap(bitmap);
 		} catch (IOException e1) {
 			e1.printStackTrace();
@@ -2166,8 +2171,10 @@ public class Level25 extends LevelBaseActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		// player is null when no sound was played, as on the review path.
-		if (player != null)
+		if (player != null) {
 			player.stop();
+			player.release();
+		}
 	}
 
 	@Override

@@ -40,7 +40,7 @@ public class Level26 extends LevelBaseActivity {
     /**
      * Context for the dialogs, set to this activity in onCreate.
      */
-    static Context ctMain;
+    Context ctMain;
     /**
      * 35 seconds per question. startTimer and setProgressBarValues assign the same value again.
      */
@@ -222,6 +222,7 @@ public class Level26 extends LevelBaseActivity {
             // If the asset cannot be opened, the previous image stays. If it opens but cannot be
             // decoded, decodeStream returns null and the image is cleared.
             Bitmap bitmap = BitmapFactory.decodeStream(is);
+            is.close();
             img.setImageBitmap(bitmap);
         } catch (IOException e) {
             e.printStackTrace();
@@ -236,6 +237,8 @@ public class Level26 extends LevelBaseActivity {
      * zero volume, so the flow is the same either way.
      */
     public void playSound(int counter) {
+        if (player != null)
+            player.release();
         player = new MediaPlayer();
         if (isVolumeEnabled()) {
             player.setVolume(1, 1);
@@ -1064,6 +1067,7 @@ public class Level26 extends LevelBaseActivity {
             is = DataManager.open(Level26.this, "s" + LEVEL + "/" + counter + ".class2",LEVEL);
 
             Bitmap bitmap = BitmapFactory.decodeStream(is);
+            is.close();
             img.setImageBitmap(bitmap);
         } catch (IOException e) {
             e.printStackTrace();
@@ -1506,7 +1510,7 @@ public class Level26 extends LevelBaseActivity {
     }
 
     /**
-     * Shows the selection hint. The dialog uses the ctMain parameter, not the static field.
+     * Shows the selection hint. The dialog uses the ctMain parameter, not the field.
      */
     public void selectAnserPop(Context ctMain, CountDownTimer countDownTimer, MediaPlayer player) {
 
@@ -1673,6 +1677,7 @@ public class Level26 extends LevelBaseActivity {
                 is = DataManager.open(Level26.this, "s" + LEVEL + "/" + counter + ".class2",LEVEL);
 
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 img.setImageBitmap(bitmap);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -1744,8 +1749,10 @@ public class Level26 extends LevelBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // player stays null in review mode, because playSound is never called there.
-        if(player != null)
+        if(player != null) {
         player.stop();
+        player.release();
+        }
     }
 
     @Override

@@ -78,10 +78,9 @@ public class Level28 extends LevelBaseActivity {
      */
     private long timeCountInMilliSeconds = 35000;
     /**
-     * Static so the click listeners and dialogs can reach this activity. It is reassigned in every
-     * onCreate.
+     * Lets the click listeners and dialogs reach this activity. It is set in onCreate.
      */
-    static Context ctMain;
+    Context ctMain;
 
     @Override
     protected void afterInitId() {
@@ -98,7 +97,7 @@ public class Level28 extends LevelBaseActivity {
             @Override
             public void onClick(View view) {
                 // Only shows the help dialog; no answer is recorded here.
-                selectAnserPop(Level28.ctMain, countDownTimer, player);
+                selectAnserPop(ctMain, countDownTimer, player);
             }
         });
 
@@ -178,6 +177,7 @@ public class Level28 extends LevelBaseActivity {
             try {
                 is = DataManager.open(Level28.this, "s" + LEVEL + "/" + counter + ".class2", LEVEL);
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 img.setImageBitmap(bitmap);
             } catch (IOException e1) {
                 e1.printStackTrace();
@@ -398,6 +398,7 @@ public class Level28 extends LevelBaseActivity {
         try {
             is = DataManager.open(Level28.this, "s" + LEVEL + "/" + counter1 + ".class2", LEVEL);
             Bitmap bitmap = BitmapFactory.decodeStream(is);
+            is.close();
             img.setImageBitmap(bitmap);
         } catch (IOException e) {
             e.printStackTrace();
@@ -416,6 +417,8 @@ public class Level28 extends LevelBaseActivity {
      * on isVolumeEnabled, so a muted user still advances through the sounds silently.
      */
     public void playSound(int counter3) {
+        if (player != null)
+            player.release();
         player = new MediaPlayer();
         if (isVolumeEnabled()) {
             player.setVolume(1.0f, 1.0f);
@@ -1423,6 +1426,7 @@ public class Level28 extends LevelBaseActivity {
         try {
             is = DataManager.open(Level28.this, "s" + LEVEL + "/" + pos + ".class2", LEVEL);
             Bitmap bitmap = BitmapFactory.decodeStream(is);
+            is.close();
             img.setImageBitmap(bitmap);
         } catch (IOException e) {
             e.printStackTrace();
@@ -1993,10 +1997,10 @@ public class Level28 extends LevelBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only stops the current player. Earlier players replaced by playSound are not touched
-        // here.
+        // Stops and releases the current player. playSound released each earlier one.
         if (player != null) {
             player.stop();
+            player.release();
         }
     }
 

@@ -43,7 +43,7 @@ public class Level29 extends LevelBaseActivity {
      * Assigned in onCreate. Every dialog in this class uses it as its context, so dialogs must not
      * be built before onCreate has run.
      */
-    static Context ctMain;
+    Context ctMain;
     /**
      * counter starts at 1, the first question. Val is 35 only between a timeout and the next
      * recorded answer.
@@ -166,6 +166,7 @@ public class Level29 extends LevelBaseActivity {
             try {
                 is = DataManager.open(this, "s" + LEVEL + "/" + counter + ".class2", LEVEL);
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 img.setImageBitmap(bitmap);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -374,6 +375,7 @@ public class Level29 extends LevelBaseActivity {
         try {
             is = DataManager.open(this, "s" + LEVEL + "/" + a + ".class2", LEVEL);
             Bitmap bitmap = BitmapFactory.decodeStream(is);
+            is.close();
             img.setImageBitmap(bitmap);
         } catch (IOException e) {
             e.printStackTrace();
@@ -388,6 +390,8 @@ public class Level29 extends LevelBaseActivity {
     public void playSound(int que) {
         // Each call creates a new MediaPlayer and replaces player. Callers stop the previous one
         // first, as changeOptions does. Volume is either full or muted, following isVolumeEnabled.
+        if (player != null)
+            player.release();
         player = new MediaPlayer();
         if (isVolumeEnabled())
             player.setVolume(1, 1);
@@ -1323,6 +1327,7 @@ public class Level29 extends LevelBaseActivity {
         try {
             is = DataManager.open(this, "s" + LEVEL + "/" + position + ".class2", LEVEL);
             Bitmap bitmap = BitmapFactory.decodeStream(is);
+            is.close();
             img.setImageBitmap(bitmap);
 
         } catch (IOException e) {
@@ -1846,8 +1851,10 @@ public class Level29 extends LevelBaseActivity {
         super.onDestroy();
         // Stops the sound so it does not keep playing after the screen is gone. Only the latest
         // player is referenced here.
-        if (player != null)
+        if (player != null) {
             player.stop();
+            player.release();
+        }
     }
 
     @Override

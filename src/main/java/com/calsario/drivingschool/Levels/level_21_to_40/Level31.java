@@ -32,7 +32,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 
 public class Level31 extends LevelBaseActivity {
-    static Context ctMain;
+    Context ctMain;
     String value,fileName, message;
     int position;
     /**
@@ -108,7 +108,7 @@ public class Level31 extends LevelBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Kept static so the popups opened from the click handlers can use this activity as their
+        // Kept so the popups opened from the click handlers can use this activity as their
         // Dialog context.
         ctMain = this;
         getSupportActionBar().hide();
@@ -152,6 +152,7 @@ public class Level31 extends LevelBaseActivity {
             try {
                 is = DataManager.open(this, "s" + LEVEL + "/" + counter + ".class2", LEVEL);
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 img.setImageBitmap(bitmap);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -379,6 +380,7 @@ public class Level31 extends LevelBaseActivity {
             //load the image of the current question
             is = DataManager.open(this, "s" + LEVEL + "/" + c1 + ".class2",LEVEL);
             Bitmap bitmap = BitmapFactory.decodeStream(is);
+            is.close();
             img.setImageBitmap(bitmap);
         } catch (IOException e) {
             e.printStackTrace();
@@ -395,6 +397,8 @@ public class Level31 extends LevelBaseActivity {
      * one.
      */
     public void playSound(int c) {
+        if (player != null)
+            player.release();
         player = new MediaPlayer();
         // When volume is off, the player still runs, but at zero volume.
         if (isVolumeEnabled()){
@@ -1408,6 +1412,7 @@ public class Level31 extends LevelBaseActivity {
         try {
             is = DataManager.open(this, "s" + LEVEL + "/" + c + ".class2",LEVEL);
             Bitmap bitmap = BitmapFactory.decodeStream(is);
+            is.close();
             img.setImageBitmap(bitmap);
         } catch (IOException e) {
             e.printStackTrace();
@@ -1958,8 +1963,10 @@ public class Level31 extends LevelBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (player!=null)
+        if (player!=null) {
             player.stop();
+            player.release();
+        }
     }
 
     /**

@@ -32,7 +32,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 
 public class Level33 extends LevelBaseActivity {
-    static Context ctMain;
+    Context ctMain;
     String strImageAll, strLevel, value;
     /**
      * 1-based number of the question on screen. It is used in asset names and in the "n/40" label.
@@ -177,6 +177,7 @@ public class Level33 extends LevelBaseActivity {
             try {
                 is = DataManager.open(this, "s" + LEVEL + "/" + counter + ".class2", LEVEL);
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 img.setImageBitmap(bitmap);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -390,6 +391,7 @@ public class Level33 extends LevelBaseActivity {
             
             is = DataManager.open(this, "s" + LEVEL + "/" + c + ".class2", LEVEL);
             Bitmap bitmap = BitmapFactory.decodeStream(is);
+            is.close();
             img.setImageBitmap(bitmap);
         } catch (IOException e) {
             e.printStackTrace();
@@ -406,6 +408,8 @@ public class Level33 extends LevelBaseActivity {
      * so a later change to the setting applies only from the next question.
      */
     public void playSound(int position) {
+        if (player != null)
+            player.release();
         player = new MediaPlayer();
         if (isVolumeEnabled()) {
             player.setVolume(1f, 1f);
@@ -1273,6 +1277,7 @@ public class Level33 extends LevelBaseActivity {
             
             is = DataManager.open(this, "s" + LEVEL + "/" + position + ".class2", LEVEL);
             Bitmap bitmap = BitmapFactory.decodeStream(is);
+            is.close();
             img.setImageBitmap(bitmap);
         } catch (IOException e) {
             e.printStackTrace();
@@ -1763,6 +1768,7 @@ public class Level33 extends LevelBaseActivity {
         // player is still null in review mode because playSound never ran there.
         if (player != null) {
             player.stop();
+            player.release();
         }
     }
     

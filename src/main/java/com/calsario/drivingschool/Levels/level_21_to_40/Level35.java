@@ -73,7 +73,7 @@ public class Level35 extends LevelBaseActivity {
      */
     int Val = 0;
 
-    static Context ctMain;
+    Context ctMain;
 
     /**
      * Default option state, as for question 1: all four options unanswered, no answered image
@@ -161,6 +161,7 @@ public class Level35 extends LevelBaseActivity {
             try{
                 is = DataManager.open(Level35.this,"s"+LEVEL+"/" + counter + ".class2",LEVEL);
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 img.setImageBitmap(bitmap);
             }catch (IOException e){
                 e.printStackTrace();
@@ -363,6 +364,7 @@ public class Level35 extends LevelBaseActivity {
         try {
             is = DataManager.open(Level35.this,"s"+LEVEL+"/" + c3 + ".class2",LEVEL);
             Bitmap bitmap = BitmapFactory.decodeStream(is);
+            is.close();
             img.setImageBitmap(bitmap);
         }catch (IOException e){
             e.printStackTrace();
@@ -382,6 +384,8 @@ public class Level35 extends LevelBaseActivity {
      */
     public void playSound(int c3)
     {
+        if (player != null)
+            player.release();
         player = new MediaPlayer();
         if (isVolumeEnabled()) {
             player.setVolume(1f,1f);
@@ -1356,6 +1360,7 @@ public class Level35 extends LevelBaseActivity {
         try{
             is = DataManager.open(Level35.this,"s"+LEVEL+"/" + c3 + ".class2",LEVEL);
             Bitmap bitmap = BitmapFactory.decodeStream(is);
+            is.close();
             img.setImageBitmap(bitmap);
         }catch (IOException e){
             e.printStackTrace();
@@ -1819,13 +1824,14 @@ public class Level35 extends LevelBaseActivity {
 
 
     /**
-     * Only the latest player is held in the field, so only that one is stopped.
+     * Only the latest player is held in the field, so only that one is stopped and released here.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
         if (player != null) {
             player.stop();
+            player.release();
         }
     }
 

@@ -38,7 +38,7 @@ public class Level36 extends LevelBaseActivity {
     int position,Val;
     boolean select;
     InputStream inputStream;
-    static Context ctMain;
+    Context ctMain;
     private AdView mAdView;
     MediaPlayer player;
     /**
@@ -109,6 +109,7 @@ public class Level36 extends LevelBaseActivity {
                 // whatever it showed before.
                 inputStream = DataManager.open(this, "s" + LEVEL + "/" + counter + ".class2", LEVEL);
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 img.setImageBitmap(bitmap);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -338,6 +339,7 @@ public class Level36 extends LevelBaseActivity {
         try {
             inputStream = DataManager.open(this, "s" + LEVEL + "/" + counter + ".class2", LEVEL);
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
             img.setImageBitmap(bitmap);
         } catch (IOException e) {
             e.printStackTrace();
@@ -350,6 +352,8 @@ public class Level36 extends LevelBaseActivity {
     }
 
     public void playSound(int counter) {
+        if (player != null)
+            player.release();
         player = new MediaPlayer();
         // When volume is off the sound is muted rather than skipped, so the player is still
         // created and started in both cases.
@@ -1359,6 +1363,7 @@ public class Level36 extends LevelBaseActivity {
         try {
             inputStream = DataManager.open(this, "s" + LEVEL + "/" + c + ".class2", LEVEL);
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
             img.setImageBitmap(bitmap);
         } catch (IOException e) {
             e.printStackTrace();
@@ -1861,8 +1866,10 @@ public class Level36 extends LevelBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // player stays null until playSound first runs.
-        if (player!=null)
+        if (player!=null) {
             player.stop();
+            player.release();
+        }
     }
 
     @Override

@@ -38,9 +38,9 @@ public class Level37 extends LevelBaseActivity {
     private static final String LEVEL = Level37.class.getSimpleName().replace("Level","");
 
     /**
-     * Holds the most recently created Level37, which serves as the dialog context.
+     * Holds this Level37, which serves as the dialog context.
      */
-    static Context ctMain;
+    Context ctMain;
     private AdView mAdView;
 
     /**
@@ -167,6 +167,7 @@ public class Level37 extends LevelBaseActivity {
             try {
                 is = DataManager.open(Level37.this, "s" + LEVEL + "/" + counter + ".class2", LEVEL);
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 img.setImageBitmap(bitmap);
             } catch (IOException e1) {
                 e1.printStackTrace();
@@ -361,6 +362,7 @@ public class Level37 extends LevelBaseActivity {
         try {
             is = DataManager.open(Level37.this, "s" + LEVEL + "/" + j + ".class2", LEVEL);
             Bitmap bitmap = BitmapFactory.decodeStream(is);
+            is.close();
             img.setImageBitmap(bitmap);
         } catch (IOException e1) {
             e1.printStackTrace();
@@ -379,6 +381,8 @@ public class Level37 extends LevelBaseActivity {
      * just silently.
      */
     public void playSound(int j) {
+        if (player != null)
+            player.release();
         player = new MediaPlayer();
         if (isVolumeEnabled())
             player.setVolume(1, 1);
@@ -1343,6 +1347,7 @@ public class Level37 extends LevelBaseActivity {
         try {
             is = DataManager.open(Level37.this, "s" + LEVEL + "/" + j + ".class2", LEVEL);
             Bitmap bitmap = BitmapFactory.decodeStream(is);
+            is.close();
             img.setImageBitmap(bitmap);
         } catch (IOException e1) {
             e1.printStackTrace();
@@ -1874,10 +1879,13 @@ public class Level37 extends LevelBaseActivity {
 
     @Override
     protected void onDestroy() {
-        // Stops only the latest player. Each earlier one was stopped when its question changed.
+        // Stops and releases the latest player. Each earlier one was stopped when its question
+        // changed and released by playSound.
         super.onDestroy();
-        if (player != null)
+        if (player != null) {
             player.stop();
+            player.release();
+        }
     }
 
     /**

@@ -55,7 +55,7 @@ public class Level38 extends LevelBaseActivity
 
     private AdView mAdView;
     String value, message;
-    static Context ctMain;
+    Context ctMain;
     boolean select;
     /**
      * counter is the question on screen, from 1 to 40. Val is set to 35 only by a timeout and is
@@ -156,6 +156,7 @@ public class Level38 extends LevelBaseActivity
             try{
                 is = DataManager.open(this, "s" + LEVEL + "/" + counter + ".class2", LEVEL);
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 img.setImageBitmap(bitmap);
             } catch (IOException e){
                 e.printStackTrace();
@@ -352,6 +353,7 @@ public class Level38 extends LevelBaseActivity
         try{
             is = DataManager.open(this, "s" + LEVEL + "/" + counter + ".class2", LEVEL);
             Bitmap bitmap = BitmapFactory.decodeStream(is);
+            is.close();
             img.setImageBitmap(bitmap);
         } catch (IOException e){
             e.printStackTrace();
@@ -365,6 +367,8 @@ public class Level38 extends LevelBaseActivity
      * track still plays at volume 0, so playback starts for every question either way.
      */
     public void playSound(int currentQue){
+        if (player != null)
+            player.release();
         player = new MediaPlayer();
 
         if (isVolumeEnabled()){
@@ -1273,6 +1277,7 @@ public class Level38 extends LevelBaseActivity
         try{
             is = DataManager.open(this, "s" + LEVEL + "/" + currentQue + ".class2", LEVEL);
             Bitmap bitmap = BitmapFactory.decodeStream(is);
+            is.close();
             img.setImageBitmap(bitmap);
         } catch (IOException e){
             e.printStackTrace();
@@ -1771,6 +1776,7 @@ public class Level38 extends LevelBaseActivity
         super.onDestroy();
         if (player != null){
             player.stop();
+            player.release();
         }
     }
 

@@ -59,7 +59,7 @@ public class Level39 extends LevelBaseActivity {
     /**
      * Set in onCreate before any dialog is built from it.
      */
-    static Context ctMain;
+    Context ctMain;
     /**
      * Recorded answers, one text entry per question left, in the shape of dataResultAnswer.
      */
@@ -167,6 +167,7 @@ public class Level39 extends LevelBaseActivity {
             try {
                 is = DataManager.open(this, "s" + LEVEL + "/" + counter + ".class2", LEVEL);
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 img.setImageBitmap(bitmap);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -367,6 +368,7 @@ public class Level39 extends LevelBaseActivity {
         try {
             is = DataManager.open(this, "s" + LEVEL + "/" + count + ".class2", LEVEL);
             Bitmap bitmap = BitmapFactory.decodeStream(is);
+            is.close();
             img.setImageBitmap(bitmap);
         } catch (IOException e) {
             e.printStackTrace();
@@ -382,6 +384,8 @@ public class Level39 extends LevelBaseActivity {
      * the same either way.
      */
     public void playSound(int count) {
+        if (player != null)
+            player.release();
         player = new MediaPlayer();
         if (isVolumeEnabled()) {
             player.setVolume(1f, 1f);
@@ -1226,6 +1230,7 @@ public class Level39 extends LevelBaseActivity {
         try {
             is = DataManager.open(this, "s" + LEVEL + "/" + position + ".class2", LEVEL);
             Bitmap bitmap = BitmapFactory.decodeStream(is);
+            is.close();
             img.setImageBitmap(bitmap);
         } catch (IOException e) {
             e.printStackTrace();
@@ -1695,6 +1700,7 @@ public class Level39 extends LevelBaseActivity {
         super.onDestroy();
         if (player != null) {
             player.stop();
+            player.release();
         }
     }
 

@@ -41,10 +41,9 @@ public class Level40 extends LevelBaseActivity {
     // Level name
     private static final String LEVEL = Level40.class.getSimpleName().replace("Level", "");
     /**
-     * Set to this activity in onCreate and used as the Context for every dialog. Being static, it
-     * holds the most recently created instance of this class.
+     * Set to this activity in onCreate and used as the Context for every dialog.
      */
-    static Context ctMain;
+    Context ctMain;
 
     /**
      * Current question number, starting at 1. Asset file names and the "n/40" label use it
@@ -179,6 +178,7 @@ public class Level40 extends LevelBaseActivity {
             try {
                 is = DataManager.open(this, "s" + LEVEL + "/" + counter + ".class2", LEVEL);
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 img.setImageBitmap(bitmap);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -392,6 +392,7 @@ public class Level40 extends LevelBaseActivity {
         try {
             is = DataManager.open(this, "s" + LEVEL + "/" + counter + ".class2", LEVEL);
             Bitmap bitmap = BitmapFactory.decodeStream(is);
+            is.close();
             img.setImageBitmap(bitmap);
         } catch (IOException e) {
             e.printStackTrace();
@@ -411,6 +412,8 @@ public class Level40 extends LevelBaseActivity {
      * prepare are ignored.
      */
     public void playSound(int counter) {
+        if (player != null)
+            player.release();
         player = new MediaPlayer();
         if (isVolumeEnabled()) {
             player.setVolume(1.0f, 1.0f);
@@ -1291,8 +1294,10 @@ public class Level40 extends LevelBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (player != null)
+        if (player != null) {
             player.stop();
+            player.release();
+        }
     }
 
     @Override
@@ -1443,6 +1448,7 @@ public class Level40 extends LevelBaseActivity {
         try {
             is = DataManager.open(this, "s" + LEVEL + "/" + counter + ".class2", LEVEL);
             Bitmap bitmap = BitmapFactory.decodeStream(is);
+            is.close();
             img.setImageBitmap(bitmap);
         } catch (IOException e) {
             e.printStackTrace();

@@ -61,8 +61,8 @@ public class ImageUtils {
         // get dpi the specification for current screen
         // get density for different screen size
         int dpi = Resources.getSystem().getDisplayMetrics().densityDpi;
-        // calculate radius to blur
-        int calculatedRadius = 24 * dpi;
+        // calculate radius to blur: 24 dp in pixels (160 dpi is the baseline density)
+        int calculatedRadius = 24 * dpi / 160;
         int someColor = ContextCompat.getColor(imageView.getContext(), color);
 
         // get resource from drawable
