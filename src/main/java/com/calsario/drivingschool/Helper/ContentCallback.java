@@ -10,8 +10,8 @@ import retrofit2.Response;
 
 /**
  * The callback of a content screen's request, handled as SokoActivity handles its own: nothing is
- * touched once the screen is finishing or the request was cancelled; otherwise the progress bar hides and the body goes to
- * onBody, or a failure shows error_api_failure.
+ * touched once the screen is finishing or the request was cancelled; otherwise the progress bar
+ * hides and the body goes to onBody, or a failure shows error_api_failure.
  */
 public abstract class ContentCallback<T> implements Callback<T> {
 

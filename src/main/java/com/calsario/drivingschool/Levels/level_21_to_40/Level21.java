@@ -458,8 +458,8 @@ public class Level21 extends LevelBaseActivity {
     //<editor-fold desc="Play Sound">
     public void playSound(int position) {
         // Each call releases the previous MediaPlayer and builds a new one in the field; the caller
-        // stops the previous clip first, as changeOptions does. With volume turned off the clip still plays,
-        // at volume 0, 0. Sounds live at "a21/<n>.mp3", resolved through
+        // stops the previous clip first, as changeOptions does. With volume turned off the clip
+        // still plays, at volume 0, 0. Sounds live at "a21/<n>.mp3", resolved through
         // DataManager.getCompletePath, so question 7 uses "a21/7.mp3".
         if (player != null)
             player.release();
