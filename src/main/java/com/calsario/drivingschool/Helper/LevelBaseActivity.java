@@ -65,10 +65,10 @@ public abstract class LevelBaseActivity extends BaseActivity {
     protected static final long TIME_PER_QUESTION = 35;
     protected ArrayList<String> arrResult = new ArrayList<>();
     protected ArrayList<String> arr1 = new ArrayList<>();
-    protected boolean ckpopup;
-    protected boolean ckpopup2;
-    protected boolean ckpopup3;
-    protected boolean ckpopup4;
+    protected boolean ticked1;
+    protected boolean ticked2;
+    protected boolean ticked3;
+    protected boolean ticked4;
     protected int flag = 0;
     protected boolean select;
     protected TextView txtHead;
@@ -403,7 +403,7 @@ public abstract class LevelBaseActivity extends BaseActivity {
 
                 imgAns1.setVisibility(View.VISIBLE);
                 imgUnAns1.setVisibility(View.GONE);
-                ckpopup = true;
+                ticked1 = true;
                 select = true;
                 flag++;
                 arrResult.add("1");
@@ -423,7 +423,7 @@ public abstract class LevelBaseActivity extends BaseActivity {
 
 
                 flag++;
-                ckpopup2 = true;
+                ticked2 = true;
                 select = true;
                 arrResult.add("2");
                 Log.e("arrResult::", "" + arrResult.toString());
@@ -440,7 +440,7 @@ public abstract class LevelBaseActivity extends BaseActivity {
                 imgAns3.setVisibility(View.VISIBLE);
                 imgUnAns3.setVisibility(View.GONE);
                 flag++;
-                ckpopup3 = true;
+                ticked3 = true;
                 select = true;
                 arrResult.add("3");
                 Log.e("arrResult::", "" + arrResult.toString());
@@ -458,7 +458,7 @@ public abstract class LevelBaseActivity extends BaseActivity {
                 imgAns4.setVisibility(View.VISIBLE);
                 imgUnAns4.setVisibility(View.GONE);
                 flag++;
-                ckpopup4 = true;
+                ticked4 = true;
                 select = true;
                 arrResult.add("4");
                 Log.e("arrResult::", "" + arrResult.toString());
@@ -482,7 +482,7 @@ public abstract class LevelBaseActivity extends BaseActivity {
 
                 imgAns1.setVisibility(View.GONE);
                 imgUnAns1.setVisibility(View.VISIBLE);
-                ckpopup = false;
+                ticked1 = false;
                 arrResult.remove("1");
                 arr1.remove("1");
 
@@ -496,7 +496,7 @@ public abstract class LevelBaseActivity extends BaseActivity {
 
                 imgAns2.setVisibility(View.GONE);
                 imgUnAns2.setVisibility(View.VISIBLE);
-                ckpopup2 = false;
+                ticked2 = false;
                 arrResult.remove("2");
                 arr1.remove("2");
 
@@ -509,7 +509,7 @@ public abstract class LevelBaseActivity extends BaseActivity {
 
                 imgAns3.setVisibility(View.GONE);
                 imgUnAns3.setVisibility(View.VISIBLE);
-                ckpopup3 = false;
+                ticked3 = false;
                 arrResult.remove("3");
                 arr1.remove("3");
 
@@ -523,7 +523,7 @@ public abstract class LevelBaseActivity extends BaseActivity {
 
                 imgAns4.setVisibility(View.GONE);
                 imgUnAns4.setVisibility(View.VISIBLE);
-                ckpopup4 = false;
+                ticked4 = false;
                 arrResult.remove("4");
                 arr1.remove("4");
 

@@ -99,7 +99,7 @@ public abstract class SeriesActivity extends LevelBaseActivity {
                     LayerRev.loadInterstitialAd(SeriesActivity.this);
                 }
                 // With nothing ticked only the hint shows and the countdown goes on.
-                if (!(ckpopup || ckpopup2 || ckpopup3 || ckpopup4)) {
+                if (!(ticked1 || ticked2 || ticked3 || ticked4)) {
                     showAnswerHint();
                     return;
                 }
@@ -165,7 +165,7 @@ public abstract class SeriesActivity extends LevelBaseActivity {
         }
         Log.e("arr2:", arr2.toString());
         arr1.clear();
-        ckpopup = ckpopup2 = ckpopup3 = ckpopup4 = false;
+        ticked1 = ticked2 = ticked3 = ticked4 = false;
         select = false;
         flag = 0;
     }
@@ -255,7 +255,7 @@ public abstract class SeriesActivity extends LevelBaseActivity {
             }
         }
         arr1.clear();
-        ckpopup = ckpopup2 = ckpopup3 = ckpopup4 = false;
+        ticked1 = ticked2 = ticked3 = ticked4 = false;
         flag = 0;
     }
 

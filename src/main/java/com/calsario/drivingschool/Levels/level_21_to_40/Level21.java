@@ -229,12 +229,12 @@ public class Level21 extends LevelBaseActivity {
                 //</editor-fold>
 
                 //<editor-fold desc="Condition for selection of options">
-                if (!(ckpopup || ckpopup2 || ckpopup3 || ckpopup4)) {
+                if (!(ticked1 || ticked2 || ticked3 || ticked4)) {
                     // Nothing is ticked, so the question stays on screen and the running countdown
                     // is left alone.
                     notSelectedAnswerPopup();
                 }
-                if (ckpopup || ckpopup2 || ckpopup3 || ckpopup4) {
+                if (ticked1 || ticked2 || ticked3 || ticked4) {
                     //<editor-fold desc="Change color and anser">
 
                     countDownTimer.cancel();
@@ -428,10 +428,10 @@ public class Level21 extends LevelBaseActivity {
         arr1.clear();
 
         //set conditions false
-        ckpopup = false;
-        ckpopup2 = false;
-        ckpopup3 = false;
-        ckpopup4 = false;
+        ticked1 = false;
+        ticked2 = false;
+        ticked3 = false;
+        ticked4 = false;
         //set method true false
         select = false;
 
@@ -1196,37 +1196,37 @@ public class Level21 extends LevelBaseActivity {
     protected void funClearAnserCondition() {
         // Undoes the current ticks. flag holds how many options are ticked. With one, only the
         // last entry of arr1 is removed. With two to four, arr1 is cleared and every ticked option
-        // returns to unanswered. A branch acts only when arr1 is non-empty and the ckpopup flags
+        // returns to unanswered. A branch acts only when arr1 is non-empty and the ticked flags
         // match one of the listed combinations; otherwise nothing changes, flag included.
         if(flag == 1){
-            if(ckpopup){
+            if(ticked1){
                 if (arr1.size() > 0) {
                     // Only one option is ticked, so the last entry of arr1 is that option.
                     arr1.remove(arr1.size() - 1);
                     Log.e("arr1*", "" + arr1.toString());
                     imgAns1.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
-                    ckpopup = false;
+                    ticked1 = false;
 
                     flag = 0;
                 }
             }
-            else if (ckpopup2){
+            else if (ticked2){
                 if (arr1.size() > 0) {
                     arr1.remove(arr1.size()-1);
                     Log.e("arr1*",""+arr1.toString());
-                    ckpopup2 = false;
+                    ticked2 = false;
 
                     imgAns2.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
             }
-            else if (ckpopup3){
+            else if (ticked3){
                 if (arr1.size() > 0) {
                     arr1.remove(arr1.size()-1);
                     Log.e("arr1*",""+arr1.toString());
-                    ckpopup3 =false;
+                    ticked3 =false;
 
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns3.setVisibility(View.VISIBLE);
@@ -1234,11 +1234,11 @@ public class Level21 extends LevelBaseActivity {
                     flag = 0;
                 }
             }
-            else if (ckpopup4){
+            else if (ticked4){
                 if (arr1.size() > 0) {
                     arr1.remove(arr1.size()-1);
                     Log.e("arr1*",""+arr1.toString());
-                    ckpopup4 = false;
+                    ticked4 = false;
 
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns4.setVisibility(View.VISIBLE);
@@ -1249,12 +1249,12 @@ public class Level21 extends LevelBaseActivity {
         else if(flag == 2){
             // With two ticks the pairs are checked in this order, and only the first matching pair
             // is cleared.
-            if (ckpopup && ckpopup2){
+            if (ticked1 && ticked2){
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*",""+arr1.toString());
-                    ckpopup = false;
-                    ckpopup2 = false;
+                    ticked1 = false;
+                    ticked2 = false;
 
                     imgAns1.setVisibility(View.GONE);
                     imgAns2.setVisibility(View.GONE);
@@ -1264,12 +1264,12 @@ public class Level21 extends LevelBaseActivity {
                     flag = 0;
                 }
             }
-            else if (ckpopup && ckpopup3){
+            else if (ticked1 && ticked3){
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*",""+arr1.toString());
-                    ckpopup = false;
-                    ckpopup3 = false;
+                    ticked1 = false;
+                    ticked3 = false;
 
                     imgAns1.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
@@ -1279,12 +1279,12 @@ public class Level21 extends LevelBaseActivity {
                     flag = 0;
                 }
             }
-            else if (ckpopup && ckpopup4){
+            else if (ticked1 && ticked4){
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*",""+arr1.toString());
-                    ckpopup = false;
-                    ckpopup4 = false;
+                    ticked1 = false;
+                    ticked4 = false;
 
                     imgAns1.setVisibility(View.GONE);
                     imgAns4.setVisibility(View.GONE);
@@ -1294,12 +1294,12 @@ public class Level21 extends LevelBaseActivity {
                     flag = 0;
                 }
             }
-            else if (ckpopup2 && ckpopup3){
+            else if (ticked2 && ticked3){
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*",""+arr1.toString());
-                    ckpopup2 = false;
-                    ckpopup3 = false;
+                    ticked2 = false;
+                    ticked3 = false;
 
                     imgAns2.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
@@ -1309,12 +1309,12 @@ public class Level21 extends LevelBaseActivity {
                     flag = 0;
                 }
             }
-            else if (ckpopup2 && ckpopup4){
+            else if (ticked2 && ticked4){
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*",""+arr1.toString());
-                    ckpopup2 = false;
-                    ckpopup4 = false;
+                    ticked2 = false;
+                    ticked4 = false;
 
                     imgAns2.setVisibility(View.GONE);
                     imgAns4.setVisibility(View.GONE);
@@ -1324,12 +1324,12 @@ public class Level21 extends LevelBaseActivity {
                     flag = 0;
                 }
             }
-            else if (ckpopup3 && ckpopup4){
+            else if (ticked3 && ticked4){
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*",""+arr1.toString());
-                    ckpopup3 =false;
-                    ckpopup4 = false;
+                    ticked3 =false;
+                    ticked4 = false;
 
                     imgAns3.setVisibility(View.GONE);
                     imgAns4.setVisibility(View.GONE);
@@ -1343,13 +1343,13 @@ public class Level21 extends LevelBaseActivity {
         else if(flag == 3){
             // All four three-option combinations are listed, and the first one that matches is
             // cleared.
-            if (ckpopup && ckpopup2 && ckpopup3){
+            if (ticked1 && ticked2 && ticked3){
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*",""+arr1.toString());
-                    ckpopup = false;
-                    ckpopup2 = false;
-                    ckpopup3 = false;
+                    ticked1 = false;
+                    ticked2 = false;
+                    ticked3 = false;
 
                     imgAns1.setVisibility(View.GONE);
                     imgAns2.setVisibility(View.GONE);
@@ -1361,14 +1361,14 @@ public class Level21 extends LevelBaseActivity {
                     flag = 0;
                 }
             }
-            else if (ckpopup2 && ckpopup3 && ckpopup4){
+            else if (ticked2 && ticked3 && ticked4){
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*",""+arr1.toString());
 
-                    ckpopup2 = false;
-                    ckpopup3 = false;
-                    ckpopup4 = false;
+                    ticked2 = false;
+                    ticked3 = false;
+                    ticked4 = false;
 
                     imgAns2.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
@@ -1380,13 +1380,13 @@ public class Level21 extends LevelBaseActivity {
                     flag = 0;
                 }
             }
-            else if (ckpopup && ckpopup2 && ckpopup4){
+            else if (ticked1 && ticked2 && ticked4){
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*",""+arr1.toString());
-                    ckpopup = false;
-                    ckpopup2 = false;
-                    ckpopup4 = false;
+                    ticked1 = false;
+                    ticked2 = false;
+                    ticked4 = false;
 
                     imgAns1.setVisibility(View.GONE);
                     imgAns2.setVisibility(View.GONE);
@@ -1398,13 +1398,13 @@ public class Level21 extends LevelBaseActivity {
                     flag = 0;
                 }
             }
-            else if (ckpopup && ckpopup3 && ckpopup4){
+            else if (ticked1 && ticked3 && ticked4){
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*",""+arr1.toString());
-                    ckpopup = false;
-                    ckpopup3 =false;
-                    ckpopup4 = false;
+                    ticked1 = false;
+                    ticked3 =false;
+                    ticked4 = false;
 
                     imgAns1.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
@@ -1418,14 +1418,14 @@ public class Level21 extends LevelBaseActivity {
             }
         }
         else if(flag == 4){
-            if (ckpopup && ckpopup2 && ckpopup3 && ckpopup4){
+            if (ticked1 && ticked2 && ticked3 && ticked4){
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*",""+arr1.toString());
-                    ckpopup = false;
-                    ckpopup2 = false;
-                    ckpopup3 = false;
-                    ckpopup4 = false;
+                    ticked1 = false;
+                    ticked2 = false;
+                    ticked3 = false;
+                    ticked4 = false;
 
                     imgAns1.setVisibility(View.GONE);
                     imgAns2.setVisibility(View.GONE);
@@ -2184,7 +2184,7 @@ public class Level21 extends LevelBaseActivity {
                     int resultOfArray = Integer.parseInt(num.trim());
 
                     if(resultOfArray == 1){
-                        ckpopup = true;
+                        ticked1 = true;
                         select = true;
                         flag ++;
 
@@ -2193,7 +2193,7 @@ public class Level21 extends LevelBaseActivity {
                     }
                     else if (resultOfArray == 2){
                         flag ++;
-                        ckpopup2 = true;
+                        ticked2 = true;
                         select = true;
 
                         arrResult.add("2");
@@ -2201,7 +2201,7 @@ public class Level21 extends LevelBaseActivity {
                     }
                     else if(resultOfArray == 3){
                         flag ++;
-                        ckpopup3 = true;
+                        ticked3 = true;
                         select = true;
 
                         arrResult.add("3");
@@ -2209,7 +2209,7 @@ public class Level21 extends LevelBaseActivity {
                     }
                     else if(resultOfArray == 4){
                         flag ++;
-                        ckpopup4 = true;
+                        ticked4 = true;
                         select = true;
 
                         arrResult.add("4");
@@ -2217,7 +2217,7 @@ public class Level21 extends LevelBaseActivity {
                     }
                 }
 
-                if(ckpopup || ckpopup2 || ckpopup3 || ckpopup4) {
+                if(ticked1 || ticked2 || ticked3 || ticked4) {
                     if (arrCount.size() <= 39) {
                         if (!select) {
                             //increment and add count

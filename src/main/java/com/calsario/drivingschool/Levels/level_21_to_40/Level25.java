@@ -202,13 +202,13 @@ public class Level25 extends LevelBaseActivity {
 				}
 
 
-				// ckpopup to ckpopup4 mark which of the four options are chosen. With none chosen
+				// ticked1 to ticked4 mark which of the four options are chosen. With none chosen
 				// the answer cannot be confirmed, and only the hint dialog opens.
-				if (!ckpopup && !ckpopup2 && !ckpopup3 && !ckpopup4) {
+				if (!ticked1 && !ticked2 && !ticked3 && !ticked4) {
 					notSelectedAnswerPopup();
 				}
 
-				else if (ckpopup || ckpopup2 || ckpopup3 || ckpopup4) {
+				else if (ticked1 || ticked2 || ticked3 || ticked4) {
 					// Cancelling and starting again gives each new question the full 35 seconds
 					// instead of what was left from the previous one. On the 40th question this
 					// happens just before the level ends.
@@ -428,10 +428,10 @@ public class Level25 extends LevelBaseActivity {
 
 		// With the four choice flags false, the select button only shows the hint until an option
 		// is picked on the new question.
-		ckpopup = false;
-		ckpopup2 = false;
-		ckpopup3 = false;
-		ckpopup4 = false;
+		ticked1 = false;
+		ticked2 = false;
+		ticked3 = false;
+		ticked4 = false;
 		select = false;
 
 		// A load failure only prints a stack trace; the previous image then stays on screen while
@@ -1174,33 +1174,33 @@ public class Level25 extends LevelBaseActivity {
 
 	/**
 	 * Undoes the current selection. flag holds how many options are chosen. With 1, the last arr1
-	 * entry is removed and that option reverts. With 2, 3 or 4, the matching ckpopup combination
+	 * entry is removed and that option reverts. With 2, 3 or 4, the matching ticked combination
 	 * is found, arr1 is emptied and all chosen options revert. flag goes back to 0 only when
 	 * something was undone. Nothing changes when arr1 is empty or when flag does not match the
-	 * true ckpopup flags.
+	 * true ticked flags.
 	 */
 	@Override
 	protected void funClearAnserCondition() {
 		if (flag == 1) {
 
-			if (ckpopup == true) {
+			if (ticked1 == true) {
 
 				if (arr1.size() > 0) {
 					arr1.remove(arr1.size() - 1);
 					Log.e("arr1*", "" + arr1.toString());
 					imgAns1.setVisibility(View.GONE);
 					imgUnAns1.setVisibility(View.VISIBLE);
-					ckpopup = false;
+					ticked1 = false;
 					flag = 0;
 
 				}
 
-			} else if (ckpopup2 == true) {
+			} else if (ticked2 == true) {
 
 				if (arr1.size() > 0) {
 					arr1.remove(arr1.size() - 1);
 					Log.e("arr1*", "" + arr1.toString());
-					ckpopup2 = false;
+					ticked2 = false;
 					imgAns2.setVisibility(View.GONE);
 					imgUnAns2.setVisibility(View.VISIBLE);
 					flag = 0;
@@ -1209,12 +1209,12 @@ public class Level25 extends LevelBaseActivity {
 
 			}
 
-			else if (ckpopup3 == true) {
+			else if (ticked3 == true) {
 
 				if (arr1.size() > 0) {
 					arr1.remove(arr1.size() - 1);
 					Log.e("arr1*", "" + arr1.toString());
-					ckpopup3 = false;
+					ticked3 = false;
 					imgAns3.setVisibility(View.GONE);
 					imgUnAns3.setVisibility(View.VISIBLE);
 					flag = 0;
@@ -1223,12 +1223,12 @@ public class Level25 extends LevelBaseActivity {
 
 			}
 
-			else if (ckpopup4 == true) {
+			else if (ticked4 == true) {
 
 				if (arr1.size() > 0) {
 					arr1.remove(arr1.size() - 1);
 					Log.e("arr1*", "" + arr1.toString());
-					ckpopup4 = false;
+					ticked4 = false;
 					imgAns4.setVisibility(View.GONE);
 					imgUnAns4.setVisibility(View.VISIBLE);
 					flag = 0;
@@ -1242,13 +1242,13 @@ public class Level25 extends LevelBaseActivity {
 		else if (flag == 2) {
 
 			// Each of the six possible pairs has its own branch; the first matching pair wins.
-			if (ckpopup == true && ckpopup2 == true) {
+			if (ticked1 == true && ticked2 == true) {
 
 				if (arr1.size() > 0) {
 					arr1.clear();
 					Log.e("arr1*", "" + arr1.toString());
-					ckpopup = false;
-					ckpopup2 = false;
+					ticked1 = false;
+					ticked2 = false;
 
 					imgAns1.setVisibility(View.GONE);
 					imgAns2.setVisibility(View.GONE);
@@ -1262,13 +1262,13 @@ public class Level25 extends LevelBaseActivity {
 
 			}
 
-			else if (ckpopup == true && ckpopup3 == true) {
+			else if (ticked1 == true && ticked3 == true) {
 
 				if (arr1.size() > 0) {
 					arr1.clear();
 					Log.e("arr1*", "" + arr1.toString());
-					ckpopup = false;
-					ckpopup3 = false;
+					ticked1 = false;
+					ticked3 = false;
 
 					imgAns1.setVisibility(View.GONE);
 					imgAns3.setVisibility(View.GONE);
@@ -1281,13 +1281,13 @@ public class Level25 extends LevelBaseActivity {
 
 			}
 
-			else if (ckpopup == true && ckpopup4 == true) {
+			else if (ticked1 == true && ticked4 == true) {
 
 				if (arr1.size() > 0) {
 					arr1.clear();
 					Log.e("arr1*", "" + arr1.toString());
-					ckpopup = false;
-					ckpopup4 = false;
+					ticked1 = false;
+					ticked4 = false;
 
 					imgAns1.setVisibility(View.GONE);
 					imgAns4.setVisibility(View.GONE);
@@ -1300,13 +1300,13 @@ public class Level25 extends LevelBaseActivity {
 
 			}
 
-			else if (ckpopup2 == true && ckpopup3 == true) {
+			else if (ticked2 == true && ticked3 == true) {
 
 				if (arr1.size() > 0) {
 					arr1.clear();
 					Log.e("arr1*", "" + arr1.toString());
-					ckpopup2 = false;
-					ckpopup3 = false;
+					ticked2 = false;
+					ticked3 = false;
 					imgAns2.setVisibility(View.GONE);
 					imgAns3.setVisibility(View.GONE);
 
@@ -1318,13 +1318,13 @@ public class Level25 extends LevelBaseActivity {
 
 			}
 
-			else if (ckpopup2 == true && ckpopup4 == true) {
+			else if (ticked2 == true && ticked4 == true) {
 
 				if (arr1.size() > 0) {
 					arr1.clear();
 					Log.e("arr1*", "" + arr1.toString());
-					ckpopup2 = false;
-					ckpopup4 = false;
+					ticked2 = false;
+					ticked4 = false;
 					imgAns2.setVisibility(View.GONE);
 					imgAns4.setVisibility(View.GONE);
 
@@ -1336,13 +1336,13 @@ public class Level25 extends LevelBaseActivity {
 
 			}
 
-			else if (ckpopup3 == true && ckpopup4 == true) {
+			else if (ticked3 == true && ticked4 == true) {
 
 				if (arr1.size() > 0) {
 					arr1.clear();
 					Log.e("arr1*", "" + arr1.toString());
-					ckpopup3 = false;
-					ckpopup4 = false;
+					ticked3 = false;
+					ticked4 = false;
 					imgAns3.setVisibility(View.GONE);
 					imgAns4.setVisibility(View.GONE);
 
@@ -1359,14 +1359,14 @@ public class Level25 extends LevelBaseActivity {
 		else if (flag == 3) {
 
 			// All four possible triples are covered by the branches below.
-			if (ckpopup == true && ckpopup2 == true && ckpopup3 == true) {
+			if (ticked1 == true && ticked2 == true && ticked3 == true) {
 
 				if (arr1.size() > 0) {
 					arr1.clear();
 					Log.e("arr1*", "" + arr1.toString());
-					ckpopup = false;
-					ckpopup2 = false;
-					ckpopup3 = false;
+					ticked1 = false;
+					ticked2 = false;
+					ticked3 = false;
 
 					imgAns1.setVisibility(View.GONE);
 					imgAns2.setVisibility(View.GONE);
@@ -1380,14 +1380,14 @@ public class Level25 extends LevelBaseActivity {
 
 			}
 
-			else if (ckpopup2 == true && ckpopup3 == true && ckpopup4 == true) {
+			else if (ticked2 == true && ticked3 == true && ticked4 == true) {
 
 				if (arr1.size() > 0) {
 					arr1.clear();
 					Log.e("arr1*", "" + arr1.toString());
-					ckpopup2 = false;
-					ckpopup3 = false;
-					ckpopup4 = false;
+					ticked2 = false;
+					ticked3 = false;
+					ticked4 = false;
 
 					imgAns2.setVisibility(View.GONE);
 					imgAns3.setVisibility(View.GONE);
@@ -1403,14 +1403,14 @@ public class Level25 extends LevelBaseActivity {
 
 			}
 
-			else if (ckpopup == true && ckpopup2 == true && ckpopup4 == true) {
+			else if (ticked1 == true && ticked2 == true && ticked4 == true) {
 
 				if (arr1.size() > 0) {
 					arr1.clear();
 					Log.e("arr1*", "" + arr1.toString());
-					ckpopup = false;
-					ckpopup2 = false;
-					ckpopup4 = false;
+					ticked1 = false;
+					ticked2 = false;
+					ticked4 = false;
 
 					imgAns1.setVisibility(View.GONE);
 					imgAns2.setVisibility(View.GONE);
@@ -1425,14 +1425,14 @@ public class Level25 extends LevelBaseActivity {
 
 			}
 
-			else if (ckpopup == true && ckpopup3 == true && ckpopup4 == true) {
+			else if (ticked1 == true && ticked3 == true && ticked4 == true) {
 
 				if (arr1.size() > 0) {
 					arr1.clear();
 					Log.e("arr1*", "" + arr1.toString());
-					ckpopup = false;
-					ckpopup3 = false;
-					ckpopup4 = false;
+					ticked1 = false;
+					ticked3 = false;
+					ticked4 = false;
 
 					imgAns1.setVisibility(View.GONE);
 					imgAns3.setVisibility(View.GONE);
@@ -1448,16 +1448,16 @@ public class Level25 extends LevelBaseActivity {
 			}
 		} else if (flag == 4) {
 
-			if (ckpopup == true && ckpopup2 == true && ckpopup3 == true
-					&& ckpopup4 == true) {
+			if (ticked1 == true && ticked2 == true && ticked3 == true
+					&& ticked4 == true) {
 
 				if (arr1.size() > 0) {
 					arr1.clear();
 					Log.e("arr1*", "" + arr1.toString());
-					ckpopup = false;
-					ckpopup2 = false;
-					ckpopup3 = false;
-					ckpopup4 = false;
+					ticked1 = false;
+					ticked2 = false;
+					ticked3 = false;
+					ticked4 = false;
 
 					imgAns1.setVisibility(View.GONE);
 					imgAns2.setVisibility(View.GONE);
@@ -2204,7 +2204,7 @@ public class Level25 extends LevelBaseActivity {
 					// and 3. The 0 in entries like "[2, 0]" matches no branch and is skipped.
 					int d = Integer.parseInt(y.trim());
 					if (d == 1) {
-						ckpopup = true;
+						ticked1 = true;
 						select = true;
 						flag++;
 
@@ -2213,19 +2213,19 @@ public class Level25 extends LevelBaseActivity {
 
 					} else if (d == 2) {
 						flag++;
-						ckpopup2 = true;
+						ticked2 = true;
 						select = true;
 						arrResult.add("2");
 						arr1.add("2");
 					} else if (d == 3) {
 						flag++;
-						ckpopup3 = true;
+						ticked3 = true;
 						select = true;
 						arrResult.add("3");
 						arr1.add("3");
 					} else if (d == 4) {
 						flag++;
-						ckpopup4 = true;
+						ticked4 = true;
 						select = true;
 						arrResult.add("4");
 						arr1.add("4");
@@ -2235,7 +2235,7 @@ public class Level25 extends LevelBaseActivity {
 
 				// imgChange clears the flags after each advance, so each entry's picks are judged
 				// on their own.
-				if (ckpopup || ckpopup2 || ckpopup3 || ckpopup4) {
+				if (ticked1 || ticked2 || ticked3 || ticked4) {
 					if (arrCount.size() <= 39) {
 						// settingArray code for getting every marks after
 						// completion of test as well as calculating failed or
@@ -2256,7 +2256,7 @@ public class Level25 extends LevelBaseActivity {
 						setAnswerIntoArraylist();
 
 					}
-				} else if (!ckpopup && !ckpopup2 && !ckpopup3 && !ckpopup4) {
+				} else if (!ticked1 && !ticked2 && !ticked3 && !ticked4) {
 					notSelectedAnswerPopup();
 				}
 			} catch (Exception e) {

@@ -211,10 +211,10 @@ public class Level26 extends LevelBaseActivity {
         // "[0, 0]".
         setAnswerIntoArraylist();
         arr1.clear();
-        ckpopup = false;
-        ckpopup2 = false;
-        ckpopup3 = false;
-        ckpopup4 = false;
+        ticked1 = false;
+        ticked2 = false;
+        ticked3 = false;
+        ticked4 = false;
         select = false;
         try {
             is = DataManager.open(Level26.this, "s" + LEVEL + "/" + counter + ".class2",LEVEL);
@@ -801,45 +801,45 @@ public class Level26 extends LevelBaseActivity {
 
     /**
      * Clears the current selection. flag holds how many options are selected and picks the branch,
-     * and within it the ckpopup flags pick which options to reset. One selection removes only the
+     * and within it the ticked flags pick which options to reset. One selection removes only the
      * last arr1 entry, while two or more clear arr1 completely. If arr1 is empty, or the flags
      * match no combination, nothing changes and flag keeps its value.
      */
     @Override
     protected void funClearAnserCondition() {
         if (flag == 1) {                //for checking only 1 optins select
-            if (ckpopup) {
+            if (ticked1) {
                 if (arr1.size() > 0) {
                     arr1.remove(arr1.size() - 1);
                     Log.e("arr1*", "" + arr1.toString());
                     imgAns1.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
-                    ckpopup = false;
+                    ticked1 = false;
                     flag = 0;
                 }
-            } else if (ckpopup2) {
+            } else if (ticked2) {
                 if (arr1.size() > 0) {
                     arr1.remove(arr1.size() - 1);
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup2 = false;
+                    ticked2 = false;
                     imgAns2.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup3) {
+            } else if (ticked3) {
                 if (arr1.size() > 0) {
                     arr1.remove(arr1.size() - 1);
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup3 = false;
+                    ticked3 = false;
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup4) {
+            } else if (ticked4) {
                 if (arr1.size() > 0) {
                     arr1.remove(arr1.size() - 1);
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup4 = false;
+                    ticked4 = false;
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns4.setVisibility(View.VISIBLE);
                     flag = 0;
@@ -847,72 +847,72 @@ public class Level26 extends LevelBaseActivity {
             }
         } else if (flag == 2) {         //for checking only 2 optins select
             // The six branches cover every pair of options.
-            if (ckpopup && (ckpopup2) ) {
+            if (ticked1 && (ticked2) ) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup = false;
-                    ckpopup2 = false;
+                    ticked1 = false;
+                    ticked2 = false;
                     imgAns1.setVisibility(View.GONE);
                     imgAns2.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup && (ckpopup3) ) {
+            } else if (ticked1 && (ticked3) ) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup = false;
-                    ckpopup3 = false;
+                    ticked1 = false;
+                    ticked3 = false;
                     imgAns1.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup && (ckpopup4) ) {
+            } else if (ticked1 && (ticked4) ) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup = false;
-                    ckpopup4= false;
+                    ticked1 = false;
+                    ticked4= false;
                     imgAns1.setVisibility(View.GONE);
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup2 && (ckpopup3) ) {
+            } else if (ticked2 && (ticked3) ) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup2 = false;
-                    ckpopup3 = false;
+                    ticked2 = false;
+                    ticked3 = false;
                     imgAns2.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup2 && (ckpopup4) ) {
+            } else if (ticked2 && (ticked4) ) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup2 = false;
-                    ckpopup4 = false;
+                    ticked2 = false;
+                    ticked4 = false;
                     imgAns2.setVisibility(View.GONE);
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup3 && (ckpopup4) ) {
+            } else if (ticked3 && (ticked4) ) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup3 = false;
-                    ckpopup4 = false;
+                    ticked3 = false;
+                    ticked4 = false;
                     imgAns3.setVisibility(View.GONE);
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns3.setVisibility(View.VISIBLE);
@@ -922,13 +922,13 @@ public class Level26 extends LevelBaseActivity {
             }
         } else if (flag == 3) {
             // The four branches cover every set of three options out of four.
-            if (ckpopup && ckpopup2 && ckpopup3 ) {
+            if (ticked1 && ticked2 && ticked3 ) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup = false;
-                    ckpopup2 = false;
-                    ckpopup3 = false;
+                    ticked1 = false;
+                    ticked2 = false;
+                    ticked3 = false;
                     imgAns1.setVisibility(View.GONE);
                     imgAns2.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
@@ -937,13 +937,13 @@ public class Level26 extends LevelBaseActivity {
                     imgUnAns3.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup2 && ckpopup3 && ckpopup4) {
+            } else if (ticked2 && ticked3 && ticked4) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup2 = false;
-                    ckpopup3 = false;
-                    ckpopup4 = false;
+                    ticked2 = false;
+                    ticked3 = false;
+                    ticked4 = false;
                     imgAns2.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
                     imgAns4.setVisibility(View.GONE);
@@ -952,13 +952,13 @@ public class Level26 extends LevelBaseActivity {
                     imgUnAns4.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup && ckpopup2 && ckpopup4) {
+            } else if (ticked1 && ticked2 && ticked4) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup = false;
-                    ckpopup2 = false;
-                    ckpopup4 = false;
+                    ticked1 = false;
+                    ticked2 = false;
+                    ticked4 = false;
                     imgAns1.setVisibility(View.GONE);
                     imgAns2.setVisibility(View.GONE);
                     imgAns4.setVisibility(View.GONE);
@@ -967,13 +967,13 @@ public class Level26 extends LevelBaseActivity {
                     imgUnAns4.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup && ckpopup3 && ckpopup4) {
+            } else if (ticked1 && ticked3 && ticked4) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup = false;
-                    ckpopup3 = false;
-                    ckpopup4 = false;
+                    ticked1 = false;
+                    ticked3 = false;
+                    ticked4 = false;
                     imgAns1.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
                     imgAns4.setVisibility(View.GONE);
@@ -984,14 +984,14 @@ public class Level26 extends LevelBaseActivity {
                 }
             }
         } else if (flag == 4) {
-            if ( ckpopup && ckpopup2 && ckpopup3 && ckpopup4 ) {
+            if ( ticked1 && ticked2 && ticked3 && ticked4 ) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup = false;
-                    ckpopup2 = false;
-                    ckpopup3 = false;
-                    ckpopup4 = false;
+                    ticked1 = false;
+                    ticked2 = false;
+                    ticked3 = false;
+                    ticked4 = false;
                     imgAns1.setVisibility(View.GONE);
                     imgAns2.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
@@ -1556,32 +1556,32 @@ public class Level26 extends LevelBaseActivity {
                     int value = Integer.parseInt(part);
 
                     if (value == 1) {
-                        ckpopup  = true;
+                        ticked1  = true;
                         select = true;
                         flag = flag + 1 ;
                         arrResult.add("1");
                         arr1.add("1");
                     } else if (value == 2) {
                         flag = flag + 1;
-                        ckpopup2 = true;
+                        ticked2 = true;
                         select = true;
                         arrResult.add("2");
                         arr1.add("2");
                     }  else if (value == 3) {
                         flag = flag + 1;
-                        ckpopup3 = true;
+                        ticked3 = true;
                         select = true;
                         arrResult.add("3");
                         arr1.add("3");
                     }   else if (value == 4) {
                         flag = flag + 1;
-                        ckpopup4 = true;
+                        ticked4 = true;
                         select = true;
                         arrResult.add("4");
                         arr1.add("4");
                     }
                 }
-                if (ckpopup || ckpopup2 || ckpopup3 || ckpopup4 ) {
+                if (ticked1 || ticked2 || ticked3 || ticked4 ) {
                     if (arrCount.size() <= 39) {
 
                         if (!select) {
@@ -1597,7 +1597,7 @@ public class Level26 extends LevelBaseActivity {
                     } else if (arrCount.size() == 40){
                         setAnswerIntoArraylist();
                     }
-                } else  if (!ckpopup && !ckpopup2 && !ckpopup3  && !ckpopup4) {
+                } else  if (!ticked1 && !ticked2 && !ticked3  && !ticked4) {
                     notSelectedAnswerPopup();
                 }
             } catch (Exception e) {
@@ -1703,9 +1703,9 @@ public class Level26 extends LevelBaseActivity {
                 }
                 // With nothing selected only the hint dialog appears. The timer keeps running and
                 // the question does not change.
-                if (!ckpopup && !ckpopup2 && !ckpopup3  && !ckpopup4) {
+                if (!ticked1 && !ticked2 && !ticked3  && !ticked4) {
                     notSelectedAnswerPopup();
-                } else if (ckpopup || ckpopup2|| ckpopup3  || ckpopup4) {
+                } else if (ticked1 || ticked2|| ticked3  || ticked4) {
                     // The running timer is cancelled before a fresh 35-second one is started for
                     // the next question.
                     countDownTimer.cancel();

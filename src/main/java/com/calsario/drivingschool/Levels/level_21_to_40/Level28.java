@@ -205,7 +205,7 @@ public class Level28 extends LevelBaseActivity {
                 }
                 // At least one option must be chosen before moving on; otherwise the user is
                 // prompted instead.
-                if (ckpopup || ckpopup2 || ckpopup3 || ckpopup4) {
+                if (ticked1 || ticked2 || ticked3 || ticked4) {
 
                     // The old countdown is cancelled before a new one starts, so two timers never
                     // advance the same question.
@@ -389,10 +389,10 @@ public class Level28 extends LevelBaseActivity {
         setAnswerIntoArraylist();
 
         arr1.clear();
-        ckpopup = false;
-        ckpopup2 = false;
-        ckpopup3 = false;
-        ckpopup4 = false;
+        ticked1 = false;
+        ticked2 = false;
+        ticked3 = false;
+        ticked4 = false;
         // A new question starts with nothing chosen and nothing confirmed.
         select = false;
         try {
@@ -483,8 +483,8 @@ public class Level28 extends LevelBaseActivity {
                 Log.e("arr2*", arr2.toString() + "");
 
             } else if (arr1.size() >= 3) {
-                // Three or four choices, e.g. ["1", "2", "4"], give "[1, 2, 4]", the form used for the
-                // three- and four-answer entries.
+                // Three or four choices, e.g. ["1", "2", "4"], give "[1, 2, 4]", the form used for
+                // the three- and four-answer entries.
                 String s = arr1.toString();
                 arr2.add(s);
                 Log.e("arr2*", arr2.toString() + "");
@@ -1138,7 +1138,7 @@ public class Level28 extends LevelBaseActivity {
 
     /**
      * Undoes the current selection. flag holds how many options are selected (1 to 4), and the
-     * branch matching flag and the set of ckpopup flags resets those options. If they disagree,
+     * branch matching flag and the set of ticked flags resets those options. If they disagree,
      * nothing changes.
      */
     @Override
@@ -1147,38 +1147,38 @@ public class Level28 extends LevelBaseActivity {
         // is non-empty.
         if (flag == 1) {
             //*******  if only one option is SELECTED  *******//
-            if (ckpopup) {
+            if (ticked1) {
                 if (arr1.size() > 0) {
                     arr1.remove(arr1.size() - 1);
                     Log.e("arr1*", arr1.toString() + "");
                     imgAns1.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
-                    ckpopup = false;
+                    ticked1 = false;
                     flag = 0;
                 }
-            } else if (ckpopup2) {
+            } else if (ticked2) {
                 if (arr1.size() > 0) {
                     arr1.remove(arr1.size() - 1);
                     Log.e("arr1*", arr1.toString() + "");
-                    ckpopup2 = false;
+                    ticked2 = false;
                     imgAns2.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup3) {
+            } else if (ticked3) {
                 if (arr1.size() > 0) {
                     arr1.remove(arr1.size() - 1);
                     Log.e("arr1*", arr1.toString() + "");
-                    ckpopup3 = false;
+                    ticked3 = false;
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup4) {
+            } else if (ticked4) {
                 if (arr1.size() > 0) {
                     arr1.remove(arr1.size() - 1);
                     Log.e("arr1*", arr1.toString() + "");
-                    ckpopup4 = false;
+                    ticked4 = false;
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns4.setVisibility(View.VISIBLE);
                     flag = 0;
@@ -1186,74 +1186,74 @@ public class Level28 extends LevelBaseActivity {
             }
         } else if (flag == 2) {
             //========  Two SELECTED  ========
-            if (ckpopup && ckpopup2) {
+            if (ticked1 && ticked2) {
                 // With two or more selected, arr1 is emptied completely rather than trimmed, and
                 // every selected option goes back to unanswered.
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", arr1.toString() + "");
-                    ckpopup = false;
-                    ckpopup2 = false;
+                    ticked1 = false;
+                    ticked2 = false;
                     imgAns1.setVisibility(View.GONE);
                     imgAns2.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup && ckpopup3) {
+            } else if (ticked1 && ticked3) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", arr1.toString() + "");
-                    ckpopup = false;
-                    ckpopup3 = false;
+                    ticked1 = false;
+                    ticked3 = false;
                     imgAns1.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup && ckpopup4) {
+            } else if (ticked1 && ticked4) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", arr1.toString() + "");
-                    ckpopup = false;
-                    ckpopup4 = false;
+                    ticked1 = false;
+                    ticked4 = false;
                     imgAns1.setVisibility(View.GONE);
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup2 && ckpopup3) {
+            } else if (ticked2 && ticked3) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", arr1.toString() + "");
-                    ckpopup2 = false;
-                    ckpopup3 = false;
+                    ticked2 = false;
+                    ticked3 = false;
                     imgAns2.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup2 && ckpopup4) {
+            } else if (ticked2 && ticked4) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", arr1.toString() + "");
-                    ckpopup2 = false;
-                    ckpopup4 = false;
+                    ticked2 = false;
+                    ticked4 = false;
                     imgAns2.setVisibility(View.GONE);
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup3 && ckpopup4) {
+            } else if (ticked3 && ticked4) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", arr1.toString() + "");
-                    ckpopup3 = false;
-                    ckpopup4 = false;
+                    ticked3 = false;
+                    ticked4 = false;
                     imgAns3.setVisibility(View.GONE);
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns3.setVisibility(View.VISIBLE);
@@ -1263,13 +1263,13 @@ public class Level28 extends LevelBaseActivity {
             }
         } else if (flag == 3) {
             //========  three SELECTED  ========
-            if (ckpopup && ckpopup2 && ckpopup3) {
+            if (ticked1 && ticked2 && ticked3) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", arr1.toString() + "");
-                    ckpopup = false;
-                    ckpopup2 = false;
-                    ckpopup3 = false;
+                    ticked1 = false;
+                    ticked2 = false;
+                    ticked3 = false;
 
                     imgAns1.setVisibility(View.GONE);
                     imgAns2.setVisibility(View.GONE);
@@ -1280,13 +1280,13 @@ public class Level28 extends LevelBaseActivity {
                     imgUnAns3.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup2 && ckpopup3 && ckpopup4) {
+            } else if (ticked2 && ticked3 && ticked4) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", arr1.toString() + "");
-                    ckpopup2 = false;
-                    ckpopup3 = false;
-                    ckpopup4 = false;
+                    ticked2 = false;
+                    ticked3 = false;
+                    ticked4 = false;
 
                     imgAns2.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
@@ -1297,13 +1297,13 @@ public class Level28 extends LevelBaseActivity {
                     imgUnAns4.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup && ckpopup2 && ckpopup4) {
+            } else if (ticked1 && ticked2 && ticked4) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", arr1.toString() + "");
-                    ckpopup = false;
-                    ckpopup2 = false;
-                    ckpopup4 = false;
+                    ticked1 = false;
+                    ticked2 = false;
+                    ticked4 = false;
 
                     imgAns1.setVisibility(View.GONE);
                     imgAns2.setVisibility(View.GONE);
@@ -1314,13 +1314,13 @@ public class Level28 extends LevelBaseActivity {
                     imgUnAns4.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup && ckpopup3 && ckpopup4) {
+            } else if (ticked1 && ticked3 && ticked4) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", arr1.toString() + "");
-                    ckpopup = false;
-                    ckpopup3 = false;
-                    ckpopup4 = false;
+                    ticked1 = false;
+                    ticked3 = false;
+                    ticked4 = false;
 
                     imgAns1.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
@@ -1334,14 +1334,14 @@ public class Level28 extends LevelBaseActivity {
             }
         } else if (flag == 4) {
             //******* four OPTIONS SELECTED  *********//
-            if (ckpopup && ckpopup2 && ckpopup3 && ckpopup4) {
+            if (ticked1 && ticked2 && ticked3 && ticked4) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", arr1.toString() + "");
-                    ckpopup = false;
-                    ckpopup2 = false;
-                    ckpopup3 = false;
-                    ckpopup4 = false;
+                    ticked1 = false;
+                    ticked2 = false;
+                    ticked3 = false;
+                    ticked4 = false;
 
                     imgAns1.setVisibility(View.GONE);
                     imgAns2.setVisibility(View.GONE);
@@ -2033,7 +2033,7 @@ public class Level28 extends LevelBaseActivity {
                     // ignored.
                     if (n == 1) {
 
-                        ckpopup = true;
+                        ticked1 = true;
                         select = true;
                         flag++;
                         arrResult.add("1");
@@ -2041,20 +2041,20 @@ public class Level28 extends LevelBaseActivity {
 
                     } else if (n == 2) {
                         flag++;
-                        ckpopup2 = true;
+                        ticked2 = true;
                         select = true;
                         arrResult.add("2");
                         arr1.add("2");
 
                     } else if (n == 3) {
                         flag++;
-                        ckpopup3 = true;
+                        ticked3 = true;
                         select = true;
                         arrResult.add("3");
                         arr1.add("3");
                     } else if (n == 4) {
                         flag++;
-                        ckpopup4 = true;
+                        ticked4 = true;
                         select = true;
                         arrResult.add("4");
                         arr1.add("4");
@@ -2063,7 +2063,7 @@ public class Level28 extends LevelBaseActivity {
 
                 // Every expected entry contains at least one option from 1 to 4, so this branch is
                 // taken for each of them.
-                if (ckpopup || ckpopup2 || ckpopup3 || ckpopup4) {
+                if (ticked1 || ticked2 || ticked3 || ticked4) {
                     if (arrCount.size() <= 39) {
 
                         if (!select) {
@@ -2082,7 +2082,7 @@ public class Level28 extends LevelBaseActivity {
                     } else if (arrCount.size() == 40) {
                         setAnswerIntoArraylist();
                     }
-                } else if (!ckpopup && !ckpopup2 && !ckpopup3 && !ckpopup4) {
+                } else if (!ticked1 && !ticked2 && !ticked3 && !ticked4) {
                     notSelectedAnswerPopup();
                 }
 

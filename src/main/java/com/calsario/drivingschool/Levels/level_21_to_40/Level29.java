@@ -198,14 +198,14 @@ public class Level29 extends LevelBaseActivity {
                 // Confirming with at least one option chosen restarts the 35-second countdown for
                 // the next question. With nothing chosen, the countdown keeps running and only the
                 // popup below is shown.
-                if (ckpopup || ckpopup2 || ckpopup3 || ckpopup4) {
+                if (ticked1 || ticked2 || ticked3 || ticked4) {
                     countDownTimer.cancel();
                     startTimer();
                 }
 
-                if (!ckpopup && !ckpopup2 && !ckpopup3 && !ckpopup4) {
+                if (!ticked1 && !ticked2 && !ticked3 && !ticked4) {
                     notSelectedAnswerPopup();
-                } else if (ckpopup || ckpopup2 || ckpopup3 || ckpopup4) {
+                } else if (ticked1 || ticked2 || ticked3 || ticked4) {
                     // arrCount.size() is the number of questions reached. Up to 39 means another
                     // question follows; at 40 the last question was just confirmed, so its answer
                     // is recorded and the level ends through onBackPressed. Example: confirming
@@ -366,10 +366,10 @@ public class Level29 extends LevelBaseActivity {
         // Resets the per-question state so the next question starts with no option chosen. Because
         // select is set back to false, the next advance puts "0" into arrResult unless an option
         // gets picked first.
-        ckpopup = false;
-        ckpopup2 = false;
-        ckpopup3 = false;
-        ckpopup4 = false;
+        ticked1 = false;
+        ticked2 = false;
+        ticked3 = false;
+        ticked4 = false;
 
         select = false;
         try {
@@ -1058,45 +1058,45 @@ public class Level29 extends LevelBaseActivity {
     @Override
     protected void funClearAnserCondition() {
         // flag counts the options currently selected, and it must match both the number of true
-        // ckpopup flags and arr1.size(). With one option, the last arr1 entry is removed. With two
+        // ticked flags and arr1.size(). With one option, the last arr1 entry is removed. With two
         // to four options, arr1 is cleared and every matching flag is reset. If no branch matches,
         // or arr1 is empty, nothing changes and flag keeps its value.
         if (flag == 1) {
-            if (ckpopup) {
+            if (ticked1) {
                 if (arr1.size() > 0) {
                     arr1.remove(arr1.size() - 1);
                     Log.e("arr1*", arr1.toString());
                     imgAns1.setVisibility(View.GONE);
 
                     imgUnAns1.setVisibility(View.VISIBLE);
-                    ckpopup = false;
+                    ticked1 = false;
                     flag = 0;
                 }
-            } else if (ckpopup2) {
+            } else if (ticked2) {
                 if (arr1.size() > 0) {
                     arr1.remove(arr1.size() - 1);
                     Log.e("arr1*", arr1.toString());
-                    ckpopup2 = false;
+                    ticked2 = false;
                     imgAns2.setVisibility(View.GONE);
 
                     imgUnAns2.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup3) {
+            } else if (ticked3) {
                 if (arr1.size() > 0) {
                     arr1.remove(arr1.size() - 1);
                     Log.e("arr1*", arr1.toString());
-                    ckpopup3 = false;
+                    ticked3 = false;
                     imgAns3.setVisibility(View.GONE);
 
                     imgUnAns3.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup4) {
+            } else if (ticked4) {
                 if (arr1.size() > 0) {
                     arr1.remove(arr1.size() - 1);
                     Log.e("arr1*", arr1.toString());
-                    ckpopup4 = false;
+                    ticked4 = false;
                     imgAns4.setVisibility(View.GONE);
 
                     imgUnAns4.setVisibility(View.VISIBLE);
@@ -1104,12 +1104,12 @@ public class Level29 extends LevelBaseActivity {
                 }
             }
         } else if (flag == 2) {
-            if (ckpopup && ckpopup2) {
+            if (ticked1 && ticked2) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", arr1.toString());
-                    ckpopup = false;
-                    ckpopup2 = false;
+                    ticked1 = false;
+                    ticked2 = false;
                     imgAns1.setVisibility(View.GONE);
                     imgAns2.setVisibility(View.GONE);
 
@@ -1117,12 +1117,12 @@ public class Level29 extends LevelBaseActivity {
                     imgUnAns2.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup && ckpopup3) {
+            } else if (ticked1 && ticked3) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", arr1.toString());
-                    ckpopup = false;
-                    ckpopup3 = false;
+                    ticked1 = false;
+                    ticked3 = false;
                     imgAns1.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
 
@@ -1130,12 +1130,12 @@ public class Level29 extends LevelBaseActivity {
                     imgUnAns3.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup && ckpopup4) {
+            } else if (ticked1 && ticked4) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", arr1.toString());
-                    ckpopup = false;
-                    ckpopup4 = false;
+                    ticked1 = false;
+                    ticked4 = false;
                     imgAns1.setVisibility(View.GONE);
                     imgAns4.setVisibility(View.GONE);
 
@@ -1143,12 +1143,12 @@ public class Level29 extends LevelBaseActivity {
                     imgUnAns4.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup2 && ckpopup3) {
+            } else if (ticked2 && ticked3) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", arr1.toString());
-                    ckpopup2 = false;
-                    ckpopup3 = false;
+                    ticked2 = false;
+                    ticked3 = false;
                     imgAns2.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
 
@@ -1156,12 +1156,12 @@ public class Level29 extends LevelBaseActivity {
                     imgUnAns3.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup2 && ckpopup4) {
+            } else if (ticked2 && ticked4) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", arr1.toString());
-                    ckpopup2 = false;
-                    ckpopup4 = false;
+                    ticked2 = false;
+                    ticked4 = false;
                     imgAns2.setVisibility(View.GONE);
                     imgAns4.setVisibility(View.GONE);
 
@@ -1169,12 +1169,12 @@ public class Level29 extends LevelBaseActivity {
                     imgUnAns4.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup3 && ckpopup4) {
+            } else if (ticked3 && ticked4) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", arr1.toString());
-                    ckpopup3 = false;
-                    ckpopup4 = false;
+                    ticked3 = false;
+                    ticked4 = false;
                     imgAns3.setVisibility(View.GONE);
                     imgAns4.setVisibility(View.GONE);
 
@@ -1184,13 +1184,13 @@ public class Level29 extends LevelBaseActivity {
                 }
             }
         } else if (flag == 3) {
-            if (ckpopup && ckpopup2 && ckpopup3) {
+            if (ticked1 && ticked2 && ticked3) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", arr1.toString());
-                    ckpopup = false;
-                    ckpopup2 = false;
-                    ckpopup3 = false;
+                    ticked1 = false;
+                    ticked2 = false;
+                    ticked3 = false;
                     imgAns1.setVisibility(View.GONE);
                     imgAns2.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
@@ -1200,13 +1200,13 @@ public class Level29 extends LevelBaseActivity {
                     imgUnAns3.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup2 && ckpopup3 && ckpopup4) {
+            } else if (ticked2 && ticked3 && ticked4) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", arr1.toString());
-                    ckpopup2 = false;
-                    ckpopup3 = false;
-                    ckpopup4 = false;
+                    ticked2 = false;
+                    ticked3 = false;
+                    ticked4 = false;
                     imgAns2.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
                     imgAns4.setVisibility(View.GONE);
@@ -1216,13 +1216,13 @@ public class Level29 extends LevelBaseActivity {
                     imgUnAns4.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup && ckpopup2 && ckpopup4) {
+            } else if (ticked1 && ticked2 && ticked4) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", arr1.toString());
-                    ckpopup = false;
-                    ckpopup2 = false;
-                    ckpopup4 = false;
+                    ticked1 = false;
+                    ticked2 = false;
+                    ticked4 = false;
                     imgAns1.setVisibility(View.GONE);
                     imgAns2.setVisibility(View.GONE);
                     imgAns4.setVisibility(View.GONE);
@@ -1232,13 +1232,13 @@ public class Level29 extends LevelBaseActivity {
                     imgUnAns4.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup && ckpopup3 && ckpopup4) {
+            } else if (ticked1 && ticked3 && ticked4) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", arr1.toString());
-                    ckpopup = false;
-                    ckpopup3 = false;
-                    ckpopup4 = false;
+                    ticked1 = false;
+                    ticked3 = false;
+                    ticked4 = false;
                     imgAns1.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
                     imgAns4.setVisibility(View.GONE);
@@ -1250,14 +1250,14 @@ public class Level29 extends LevelBaseActivity {
                 }
             }
         } else if (flag == 4) {
-            if (ckpopup && ckpopup2 && ckpopup3 && ckpopup4) {
+            if (ticked1 && ticked2 && ticked3 && ticked4) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", arr1.toString());
-                    ckpopup = false;
-                    ckpopup2 = false;
-                    ckpopup3 = false;
-                    ckpopup4 = false;
+                    ticked1 = false;
+                    ticked2 = false;
+                    ticked3 = false;
+                    ticked4 = false;
                     imgAns1.setVisibility(View.GONE);
                     imgAns2.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
@@ -1869,7 +1869,7 @@ public class Level29 extends LevelBaseActivity {
     private void testing() {
         // Feeds every answer-key entry through the selection flow as if the user had picked it.
         // "[1, 4]" is stripped and split into "1" and " 4", which are trimmed to 1 and 4; the 0
-        // padding matches no branch and is skipped. Each option found sets its ckpopup flag and
+        // padding matches no branch and is skipped. Each option found sets its ticked flag and
         // select, raises flag by one, and is appended to arrResult and arr1.
         for (String strPosi : dataResultAnswer) {
             String string = strPosi;
@@ -1883,7 +1883,7 @@ public class Level29 extends LevelBaseActivity {
                     int checkAnsPosi = Integer.parseInt(str.trim());
 
                     if (checkAnsPosi == 1) {
-                        ckpopup = true;
+                        ticked1 = true;
                         select = true;
                         flag = flag + 1;
                         arrResult.add("1");
@@ -1891,19 +1891,19 @@ public class Level29 extends LevelBaseActivity {
 
                     } else if (checkAnsPosi == 2) {
                         flag = flag + 1;
-                        ckpopup2 = true;
+                        ticked2 = true;
                         select = true;
                         arrResult.add("2");
                         arr1.add("2");
                     } else if (checkAnsPosi == 3) {
                         flag = flag + 1;
-                        ckpopup3 = true;
+                        ticked3 = true;
                         select = true;
                         arrResult.add("3");
                         arr1.add("3");
                     } else if (checkAnsPosi == 4) {
                         flag = flag + 1;
-                        ckpopup4 = true;
+                        ticked4 = true;
                         select = true;
                         arrResult.add("4");
                         arr1.add("4");
@@ -1912,7 +1912,7 @@ public class Level29 extends LevelBaseActivity {
 
                 // Advances exactly like the confirm button. imgChange then records the entry and
                 // resets the flags, select, flag and arr1, so each key entry starts clean.
-                if (ckpopup || ckpopup2 || ckpopup3 || ckpopup4) {
+                if (ticked1 || ticked2 || ticked3 || ticked4) {
                     if (arrCount.size() <= 39) {
                         if (!select) {
                             counter = counter + 1;
@@ -1933,8 +1933,8 @@ public class Level29 extends LevelBaseActivity {
                     } else if (arrCount.size() == 40) {
                         setAnswerIntoArraylist();
                     }
-                } else if (!ckpopup && !ckpopup2 && !ckpopup3 && !ckpopup4) {
-                    if (!ckpopup && !ckpopup2 && !ckpopup3 && !ckpopup4) {
+                } else if (!ticked1 && !ticked2 && !ticked3 && !ticked4) {
+                    if (!ticked1 && !ticked2 && !ticked3 && !ticked4) {
                         notSelectedAnswerPopup();
                     }
                 }

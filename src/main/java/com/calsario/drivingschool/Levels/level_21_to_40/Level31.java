@@ -182,7 +182,7 @@ public class Level31 extends LevelBaseActivity {
                 }
                 // Advances only when at least one option is selected. Otherwise the hint popup
                 // opens and the question and timer stay as they are.
-                if (ckpopup || ckpopup2 || ckpopup3 || ckpopup4) {
+                if (ticked1 || ticked2 || ticked3 || ticked4) {
 
                     // The timer restarts before advancing, so the next question starts with the
                     // full 35 seconds and not with what is left of this one.
@@ -218,7 +218,7 @@ public class Level31 extends LevelBaseActivity {
 
                 }
                 else {
-                    if (!ckpopup && !ckpopup2 && !ckpopup3 && !ckpopup4){
+                    if (!ticked1 && !ticked2 && !ticked3 && !ticked4){
                         notSelectedAnswerPopup();
                     }
                 }
@@ -361,7 +361,7 @@ public class Level31 extends LevelBaseActivity {
 
     /**
      * Moves the screen to question c1. It first stores the previous question's answer, then clears
-     * the selection state (arr1, flag, the four ckpopup flags and select). It then loads the image
+     * the selection state (arr1, flag, the four ticked flags and select). It then loads the image
      * and sets which options are offered.
      */
     public void imgChange(int c1){
@@ -371,10 +371,10 @@ public class Level31 extends LevelBaseActivity {
         // question as "[0, 0]".
         setAnswerIntoArraylist();
         arr1.clear();
-        ckpopup = false;
-        ckpopup2 = false;
-        ckpopup3 = false;
-        ckpopup4 = false;
+        ticked1 = false;
+        ticked2 = false;
+        ticked3 = false;
+        ticked4 = false;
         select = false;
         try {
             //load the image of the current question
@@ -1066,7 +1066,7 @@ public class Level31 extends LevelBaseActivity {
     protected void funClearAnserCondition() {
 
         if (flag == 1){
-            if (ckpopup){
+            if (ticked1){
                 if (arr1.size() > 0) {
                     // With one selection only the last entry is removed. The branches for two,
                     // three and four selections clear arr1 fully instead.
@@ -1075,37 +1075,37 @@ public class Level31 extends LevelBaseActivity {
 
                     imgAns1.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
-                    ckpopup = false;
+                    ticked1 = false;
                     flag=0;
                 }
             }
-            else if (ckpopup2) {
+            else if (ticked2) {
                 if (arr1.size() > 0) {
                     arr1.remove(arr1.size() - 1);
                     Log.e("arr1*", "" + arr1.toString());
 
-                    ckpopup2 = false;
+                    ticked2 = false;
                     imgAns2.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     flag=0;
 
                 }
             }
-            else if (ckpopup3) {
+            else if (ticked3) {
                 if (arr1.size() > 0) {
                     arr1.remove(arr1.size() - 1);
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup3 = false;
+                    ticked3 = false;
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     flag=0;
                 }
             }
-            else if (ckpopup4) {
+            else if (ticked4) {
                 if (arr1.size() > 0) {
                     arr1.remove(arr1.size() - 1);
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup4 = false;
+                    ticked4 = false;
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns4.setVisibility(View.VISIBLE);
                     flag=0;
@@ -1117,13 +1117,13 @@ public class Level31 extends LevelBaseActivity {
        else if (flag == 2){
             // The six pair branches cover every pair of the four options. Only the first matching
             // pair is reset, and flag returns to 0.
-            if (ckpopup && ckpopup2) {
+            if (ticked1 && ticked2) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
 
-                    ckpopup = false;
-                    ckpopup2 = false;
+                    ticked1 = false;
+                    ticked2 = false;
                     imgAns1.setVisibility(View.GONE);
                     imgAns2.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
@@ -1131,13 +1131,13 @@ public class Level31 extends LevelBaseActivity {
                     flag=0;
                 }
             }
-            else if (ckpopup && ckpopup3) {
+            else if (ticked1 && ticked3) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
 
-                    ckpopup = false;
-                    ckpopup3= false;
+                    ticked1 = false;
+                    ticked3= false;
                     imgAns1.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
@@ -1145,13 +1145,13 @@ public class Level31 extends LevelBaseActivity {
                     flag=0;
                 }
             }
-            else if (ckpopup && ckpopup4) {
+            else if (ticked1 && ticked4) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
 
-                    ckpopup = false;
-                    ckpopup4 = false;
+                    ticked1 = false;
+                    ticked4 = false;
                     imgAns1.setVisibility(View.GONE);
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
@@ -1159,13 +1159,13 @@ public class Level31 extends LevelBaseActivity {
                     flag=0;
                 }
             }
-            else if (ckpopup2 && ckpopup3) {
+            else if (ticked2 && ticked3) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
 
-                    ckpopup2 = false;
-                    ckpopup3= false;
+                    ticked2 = false;
+                    ticked3= false;
                     imgAns2.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
@@ -1175,13 +1175,13 @@ public class Level31 extends LevelBaseActivity {
                 }
             }
 
-            else if (ckpopup2 && ckpopup4) {
+            else if (ticked2 && ticked4) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
 
-                    ckpopup2 = false;
-                    ckpopup4 = false;
+                    ticked2 = false;
+                    ticked4 = false;
                     imgAns2.setVisibility(View.GONE);
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
@@ -1190,12 +1190,12 @@ public class Level31 extends LevelBaseActivity {
 
                 }
             }
-            else if (ckpopup3 && ckpopup4) {
+            else if (ticked3 && ticked4) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup3 = false;
-                    ckpopup4 = false;
+                    ticked3 = false;
+                    ticked4 = false;
                     imgAns3.setVisibility(View.GONE);
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns3.setVisibility(View.VISIBLE);
@@ -1208,14 +1208,14 @@ public class Level31 extends LevelBaseActivity {
 
       else if (flag == 3){
             // The four triple branches cover every three-option combination.
-            if (ckpopup && ckpopup2 && ckpopup3) {
+            if (ticked1 && ticked2 && ticked3) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
 
-                    ckpopup = false;
-                    ckpopup2 = false;
-                    ckpopup3= false;
+                    ticked1 = false;
+                    ticked2 = false;
+                    ticked3= false;
                     imgAns1.setVisibility(View.GONE);
                     imgAns2.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
@@ -1226,14 +1226,14 @@ public class Level31 extends LevelBaseActivity {
 
                 }
             }
-            else if (ckpopup2 && ckpopup3 && ckpopup4) {
+            else if (ticked2 && ticked3 && ticked4) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
 
-                    ckpopup2 = false;
-                    ckpopup3 = false;
-                    ckpopup4 = false;
+                    ticked2 = false;
+                    ticked3 = false;
+                    ticked4 = false;
                     imgAns2.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
                     imgAns4.setVisibility(View.GONE);
@@ -1245,14 +1245,14 @@ public class Level31 extends LevelBaseActivity {
 
                 }
             }
-            else if (ckpopup && ckpopup2 && ckpopup4) {
+            else if (ticked1 && ticked2 && ticked4) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
 
-                    ckpopup = false;
-                    ckpopup2 = false;
-                    ckpopup4 = false;
+                    ticked1 = false;
+                    ticked2 = false;
+                    ticked4 = false;
                     imgAns1.setVisibility(View.GONE);
                     imgAns2.setVisibility(View.GONE);
                     imgAns4.setVisibility(View.GONE);
@@ -1264,14 +1264,14 @@ public class Level31 extends LevelBaseActivity {
 
                 }
             }
-            else if (ckpopup && ckpopup3 && ckpopup4) {
+            else if (ticked1 && ticked3 && ticked4) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
 
-                    ckpopup = false;
-                    ckpopup3 = false;
-                    ckpopup4 = false;
+                    ticked1 = false;
+                    ticked3 = false;
+                    ticked4 = false;
                     imgAns1.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
                     imgAns4.setVisibility(View.GONE);
@@ -1287,14 +1287,14 @@ public class Level31 extends LevelBaseActivity {
         }
 
       else if (flag == 4){
-            if (ckpopup && ckpopup2 && ckpopup3 && ckpopup4) {
+            if (ticked1 && ticked2 && ticked3 && ticked4) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup = false;
-                    ckpopup2 = false;
-                    ckpopup3= false;
-                    ckpopup4 = false;
+                    ticked1 = false;
+                    ticked2 = false;
+                    ticked3= false;
+                    ticked4 = false;
 
                     imgAns1.setVisibility(View.GONE);
                     imgAns2.setVisibility(View.GONE);
@@ -1987,21 +1987,21 @@ public class Level31 extends LevelBaseActivity {
                 for (String numberInString : split) {
                     int value = Integer.parseInt(numberInString.trim());
                     if (value == 1) {
-                        ckpopup = true;
+                        ticked1 = true;
                         select = true;
                         flag++;
                         arrResult.add("1");
                         arr1.add("1");
                     } else if (value == 2) {
                         flag++;
-                        ckpopup2 = true;
+                        ticked2 = true;
                         select = true;
 
                         arrResult.add("2");
                         arr1.add("2");
                     } else if (value == 3) {
                         flag++;
-                        ckpopup3 = true;
+                        ticked3 = true;
                         select = true;
 
                         arrResult.add("3");
@@ -2009,14 +2009,14 @@ public class Level31 extends LevelBaseActivity {
 
                     } else if (value == 4) {
                         flag++;
-                        ckpopup4 = true;
+                        ticked4 = true;
                         select = true;
 
                         arrResult.add("4");
                         arr1.add("4");
                     }
                 }
-                if (ckpopup || ckpopup2 || ckpopup3 || ckpopup4) {
+                if (ticked1 || ticked2 || ticked3 || ticked4) {
                     if (arrCount.size() <= 39) {
                         if (select) {
                             counter++;
@@ -2033,7 +2033,7 @@ public class Level31 extends LevelBaseActivity {
                         setAnswerIntoArraylist();
                     }
                 } else {
-                    if (!ckpopup && !ckpopup2 && !ckpopup3 && !ckpopup4) {
+                    if (!ticked1 && !ticked2 && !ticked3 && !ticked4) {
                         notSelectedAnswerPopup();
                     }
                 }

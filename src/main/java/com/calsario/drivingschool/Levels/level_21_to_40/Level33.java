@@ -203,9 +203,9 @@ public class Level33 extends LevelBaseActivity {
                 }
                 // With nothing ticked, the question does not advance. Only the instruction popup
                 // is shown.
-                if (ckpopup == false && ckpopup2 == false && ckpopup3 == false && ckpopup4 == false) {
+                if (ticked1 == false && ticked2 == false && ticked3 == false && ticked4 == false) {
                     notSelectedAnswerPopup();
-                } else if (ckpopup == true || ckpopup2 == true || ckpopup3 == true || ckpopup4 == true) {
+                } else if (ticked1 == true || ticked2 == true || ticked3 == true || ticked4 == true) {
                     // The old countdown is cancelled first so its onFinish cannot fire and skip
                     // the next question as well. The new timer gives the next question a full 35
                     // s.
@@ -382,10 +382,10 @@ public class Level33 extends LevelBaseActivity {
         flag = 0;
         setAnswerIntoArraylist();
         arr1.clear();
-        ckpopup = false;
-        ckpopup2 = false;
-        ckpopup3 = false;
-        ckpopup4 = false;
+        ticked1 = false;
+        ticked2 = false;
+        ticked3 = false;
+        ticked4 = false;
         select = false;
         try {
             
@@ -1011,44 +1011,44 @@ public class Level33 extends LevelBaseActivity {
     /**
      * Undoes the current ticks. flag holds how many options are ticked. With one tick, the last
      * arr1 entry is removed. With two to four ticks, arr1 is cleared and the matching options
-     * reset. Nothing changes when arr1 is empty or when the ckpopup flags do not match the count
+     * reset. Nothing changes when arr1 is empty or when the ticked flags do not match the count
      * in flag.
      */
     @Override
     protected void funClearAnserCondition() {
         if (flag == 1) {
-            if (ckpopup == true) {
+            if (ticked1 == true) {
                 if (arr1.size() > 0) {
                     arr1.remove(arr1.size() - 1);
                     Log.e("arr1*", "" + arr1.toString());
                     imgAns1.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
-                    ckpopup = false;
+                    ticked1 = false;
                     flag = 0;
                 }
-            } else if (ckpopup2 == true) {
+            } else if (ticked2 == true) {
                 if (arr1.size() > 0) {
                     arr1.remove(arr1.size() - 1);
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup2 = false;
+                    ticked2 = false;
                     imgAns2.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup3 == true) {
+            } else if (ticked3 == true) {
                 if (arr1.size() > 0) {
                     arr1.remove(arr1.size() - 1);
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup3 = false;
+                    ticked3 = false;
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup4 == true) {
+            } else if (ticked4 == true) {
                 if (arr1.size() > 0) {
                     arr1.remove(arr1.size() - 1);
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup4 = false;
+                    ticked4 = false;
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns4.setVisibility(View.VISIBLE);
                     flag = 0;
@@ -1056,72 +1056,72 @@ public class Level33 extends LevelBaseActivity {
             }
         } else if (flag == 2) {
             // All six pairs of options are covered. The first pair that is fully ticked wins.
-            if (ckpopup == true && ckpopup2 == true) {
+            if (ticked1 == true && ticked2 == true) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup = false;
-                    ckpopup2 = false;
+                    ticked1 = false;
+                    ticked2 = false;
                     imgAns1.setVisibility(View.GONE);
                     imgAns2.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup == true && ckpopup3 == true) {
+            } else if (ticked1 == true && ticked3 == true) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup = false;
-                    ckpopup3 = false;
+                    ticked1 = false;
+                    ticked3 = false;
                     imgAns1.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup == true && ckpopup4 == true) {
+            } else if (ticked1 == true && ticked4 == true) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup = false;
-                    ckpopup4 = false;
+                    ticked1 = false;
+                    ticked4 = false;
                     imgAns1.setVisibility(View.GONE);
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup2 == true && ckpopup3 == true) {
+            } else if (ticked2 == true && ticked3 == true) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup2 = false;
-                    ckpopup3 = false;
+                    ticked2 = false;
+                    ticked3 = false;
                     imgAns2.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup2 == true && ckpopup4 == true) {
+            } else if (ticked2 == true && ticked4 == true) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup2 = false;
-                    ckpopup4 = false;
+                    ticked2 = false;
+                    ticked4 = false;
                     imgAns2.setVisibility(View.GONE);
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup3 == true && ckpopup4 == true) {
+            } else if (ticked3 == true && ticked4 == true) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup3 = false;
-                    ckpopup4 = false;
+                    ticked3 = false;
+                    ticked4 = false;
                     imgAns3.setVisibility(View.GONE);
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns3.setVisibility(View.VISIBLE);
@@ -1131,13 +1131,13 @@ public class Level33 extends LevelBaseActivity {
             }
         } else if (flag == 3) {
             // The four possible triples are covered: 1-2-3, 2-3-4, 1-2-4 and 1-3-4.
-            if (ckpopup == true && ckpopup2 == true && ckpopup3 == true) {
+            if (ticked1 == true && ticked2 == true && ticked3 == true) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup = false;
-                    ckpopup2 = false;
-                    ckpopup3 = false;
+                    ticked1 = false;
+                    ticked2 = false;
+                    ticked3 = false;
                     imgAns1.setVisibility(View.GONE);
                     imgAns2.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
@@ -1146,13 +1146,13 @@ public class Level33 extends LevelBaseActivity {
                     imgUnAns3.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup2 == true && ckpopup3 == true && ckpopup4 == true) {
+            } else if (ticked2 == true && ticked3 == true && ticked4 == true) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup2 = false;
-                    ckpopup3 = false;
-                    ckpopup4 = false;
+                    ticked2 = false;
+                    ticked3 = false;
+                    ticked4 = false;
                     imgAns2.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
                     imgAns4.setVisibility(View.GONE);
@@ -1161,13 +1161,13 @@ public class Level33 extends LevelBaseActivity {
                     imgUnAns4.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup == true && ckpopup2 == true && ckpopup4 == true) {
+            } else if (ticked1 == true && ticked2 == true && ticked4 == true) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup = false;
-                    ckpopup2 = false;
-                    ckpopup4 = false;
+                    ticked1 = false;
+                    ticked2 = false;
+                    ticked4 = false;
                     imgAns1.setVisibility(View.GONE);
                     imgAns2.setVisibility(View.GONE);
                     imgAns4.setVisibility(View.GONE);
@@ -1176,13 +1176,13 @@ public class Level33 extends LevelBaseActivity {
                     imgUnAns4.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup == true && ckpopup3 == true && ckpopup4 == true) {
+            } else if (ticked1 == true && ticked3 == true && ticked4 == true) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup = false;
-                    ckpopup3 = false;
-                    ckpopup4 = false;
+                    ticked1 = false;
+                    ticked3 = false;
+                    ticked4 = false;
                     imgAns1.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
                     imgAns4.setVisibility(View.GONE);
@@ -1193,14 +1193,14 @@ public class Level33 extends LevelBaseActivity {
                 }
             }
         } else if (flag == 4) {
-            if (ckpopup == true && ckpopup2 == true && ckpopup3 == true && ckpopup4 == true) {
+            if (ticked1 == true && ticked2 == true && ticked3 == true && ticked4 == true) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup = false;
-                    ckpopup2 = false;
-                    ckpopup3 = false;
-                    ckpopup4 = false;
+                    ticked1 = false;
+                    ticked2 = false;
+                    ticked3 = false;
+                    ticked4 = false;
                     imgAns1.setVisibility(View.GONE);
                     imgAns2.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
@@ -1796,7 +1796,7 @@ public class Level33 extends LevelBaseActivity {
                 for (String tmp : var) {
                     int temp = Integer.parseInt(tmp.trim());
                     if (temp == 1) {
-                        ckpopup = true;
+                        ticked1 = true;
                         select = true;
                         
                         flag = flag + 1;
@@ -1809,7 +1809,7 @@ public class Level33 extends LevelBaseActivity {
                         
                     } else if (temp == 2) {
                         flag = flag + 1;
-                        ckpopup2 = true;
+                        ticked2 = true;
                         select = true;
                         
                         arrResult.add("2");
@@ -1818,14 +1818,14 @@ public class Level33 extends LevelBaseActivity {
                     } else if (temp == 3) {
                         
                         flag = flag + 1;
-                        ckpopup3 = true;
+                        ticked3 = true;
                         select = true;
                         
                         arrResult.add("3");
                         arr1.add("3");
                     } else if (temp == 4) {
                         flag = flag + 1;
-                        ckpopup4 = true;
+                        ticked4 = true;
                         select = true;
                         arrResult.add("4");
                         arr1.add("4");
@@ -1833,7 +1833,7 @@ public class Level33 extends LevelBaseActivity {
                 }
                 // At least one tick advances like the confirm button. At arrCount size 40 the
                 // answer is recorded, but the activity stays open.
-                if (!(ckpopup == false && ckpopup2 == false && ckpopup3 == false && ckpopup4 == false)) {
+                if (!(ticked1 == false && ticked2 == false && ticked3 == false && ticked4 == false)) {
                     if (arrCount.size() <= 39) {
                         
                         if (!select) {
@@ -1856,8 +1856,8 @@ public class Level33 extends LevelBaseActivity {
                         // At size 40 the answer is recorded, but onBackPressed is not called.
                         setAnswerIntoArraylist();
                     }
-                } else if (ckpopup == false && ckpopup2 == false
-                        && ckpopup3 == false && ckpopup4 == false) {
+                } else if (ticked1 == false && ticked2 == false
+                        && ticked3 == false && ticked4 == false) {
                     notSelectedAnswerPopup();
                 }
             } catch (Exception e) {

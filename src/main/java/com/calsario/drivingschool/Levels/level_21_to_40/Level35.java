@@ -190,9 +190,9 @@ public class Level35 extends LevelBaseActivity {
                     }
                 }
 
-                if (!ckpopup && !ckpopup2  && !ckpopup3  && !ckpopup4) {
+                if (!ticked1 && !ticked2  && !ticked3  && !ticked4) {
                     notSelectedAnswerPopup();
-                } else if (ckpopup  || ckpopup2  || ckpopup3  || ckpopup4) {
+                } else if (ticked1  || ticked2  || ticked3  || ticked4) {
                     countDownTimer.cancel();
                     startTimer();
                     // Size 39 still advances: question 40 is loaded and the size becomes 40.
@@ -352,10 +352,10 @@ public class Level35 extends LevelBaseActivity {
         flag = 0;
         setAnswerIntoArraylist();
         arr1.clear();
-        ckpopup = false;
-        ckpopup2 = false;
-        ckpopup3 = false;
-        ckpopup4 = false;
+        ticked1 = false;
+        ticked2 = false;
+        ticked3 = false;
+        ticked4 = false;
         select = false;
 
         // The image comes from "s" + LEVEL + "/<c3>.class2", e.g. question 7 loads "s35/7.class2".
@@ -1093,7 +1093,7 @@ public class Level35 extends LevelBaseActivity {
 
     /**
      * Undoes the choices of the current question. flag is read as the number of chosen options and
-     * the four ckpopup flags as which ones. With one choice, the last arr1 entry is removed; with
+     * the four ticked flags as which ones. With one choice, the last arr1 entry is removed; with
      * two to four, arr1 is emptied. Each count lists every combination (six pairs, four triples),
      * checked in order, and each matched option goes back to its unanswered image. Nothing
      * changes, and flag keeps its value, when arr1 is already empty or no combination matches.
@@ -1102,111 +1102,111 @@ public class Level35 extends LevelBaseActivity {
     protected void funClearAnserCondition() {
 
         if (flag == 1) {
-            if (ckpopup) {
+            if (ticked1) {
                 if (arr1.size() > 0) {
                     arr1.remove(arr1.size() - 1);
                     Log.e("arr1*", "" + arr1.toString());
                     imgAns1.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
-                    ckpopup = false;
+                    ticked1 = false;
                     flag = 0;
                 }
 
-            } else if (ckpopup2) {
+            } else if (ticked2) {
                 if (arr1.size() > 0) {
                     arr1.remove(arr1.size() - 1);
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup2 = false;
+                    ticked2 = false;
                     imgAns2.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup3) {
+            } else if (ticked3) {
                 if (arr1.size() > 0) {
                     arr1.remove(arr1.size() - 1);
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup3 = false;
+                    ticked3 = false;
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup4) {
+            } else if (ticked4) {
                 if (arr1.size() > 0) {
                     arr1.remove(arr1.size() - 1);
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup4 = false;
+                    ticked4 = false;
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns4.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
             }
         } else if (flag == 2) {
-            if (ckpopup && ckpopup2) {
+            if (ticked1 && ticked2) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup = false;
-                    ckpopup2 = false;
+                    ticked1 = false;
+                    ticked2 = false;
                     imgAns1.setVisibility(View.GONE);
                     imgAns2.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup && ckpopup3) {
+            } else if (ticked1 && ticked3) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup = false;
-                    ckpopup3 = false;
+                    ticked1 = false;
+                    ticked3 = false;
                     imgAns1.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup && ckpopup4) {
+            } else if (ticked1 && ticked4) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup = false;
-                    ckpopup4 = false;
+                    ticked1 = false;
+                    ticked4 = false;
                     imgAns1.setVisibility(View.GONE);
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup2 && ckpopup3) {
+            } else if (ticked2 && ticked3) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup2 = false;
-                    ckpopup3 = false;
+                    ticked2 = false;
+                    ticked3 = false;
                     imgAns2.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup2 && ckpopup4) {
+            } else if (ticked2 && ticked4) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup2 = false;
-                    ckpopup4 = false;
+                    ticked2 = false;
+                    ticked4 = false;
                     imgAns2.setVisibility(View.GONE);
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup3 && ckpopup4) {
+            } else if (ticked3 && ticked4) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup3 = false;
-                    ckpopup4 = false;
+                    ticked3 = false;
+                    ticked4 = false;
                     imgAns3.setVisibility(View.GONE);
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns3.setVisibility(View.VISIBLE);
@@ -1216,13 +1216,13 @@ public class Level35 extends LevelBaseActivity {
             }
         } else if (flag == 3) {
 
-            if (ckpopup && ckpopup2 && ckpopup3) {
+            if (ticked1 && ticked2 && ticked3) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup = false;
-                    ckpopup2 = false;
-                    ckpopup3 = false;
+                    ticked1 = false;
+                    ticked2 = false;
+                    ticked3 = false;
                     imgAns1.setVisibility(View.GONE);
                     imgAns2.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
@@ -1231,13 +1231,13 @@ public class Level35 extends LevelBaseActivity {
                     imgUnAns3.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup2 && ckpopup3 && ckpopup4) {
+            } else if (ticked2 && ticked3 && ticked4) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup2 = false;
-                    ckpopup3 = false;
-                    ckpopup4 = false;
+                    ticked2 = false;
+                    ticked3 = false;
+                    ticked4 = false;
                     imgAns2.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
                     imgAns4.setVisibility(View.GONE);
@@ -1246,13 +1246,13 @@ public class Level35 extends LevelBaseActivity {
                     imgUnAns4.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup && ckpopup2 && ckpopup4) {
+            } else if (ticked1 && ticked2 && ticked4) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup = false;
-                    ckpopup2 = false;
-                    ckpopup4 = false;
+                    ticked1 = false;
+                    ticked2 = false;
+                    ticked4 = false;
                     imgAns1.setVisibility(View.GONE);
                     imgAns2.setVisibility(View.GONE);
                     imgAns4.setVisibility(View.GONE);
@@ -1261,13 +1261,13 @@ public class Level35 extends LevelBaseActivity {
                     imgUnAns4.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup && ckpopup3 && ckpopup4) {
+            } else if (ticked1 && ticked3 && ticked4) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup = false;
-                    ckpopup3 = false;
-                    ckpopup4 = false;
+                    ticked1 = false;
+                    ticked3 = false;
+                    ticked4 = false;
                     imgAns1.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
                     imgAns4.setVisibility(View.GONE);
@@ -1278,14 +1278,14 @@ public class Level35 extends LevelBaseActivity {
                 }
             }
         } else if (flag == 4) {
-            if (ckpopup && ckpopup2 && ckpopup3 && ckpopup4) {
+            if (ticked1 && ticked2 && ticked3 && ticked4) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup = false;
-                    ckpopup2 = false;
-                    ckpopup3 = false;
-                    ckpopup4 = false;
+                    ticked1 = false;
+                    ticked2 = false;
+                    ticked3 = false;
+                    ticked4 = false;
                     imgAns1.setVisibility(View.GONE);
                     imgAns2.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
@@ -1847,7 +1847,7 @@ public class Level35 extends LevelBaseActivity {
     /**
      * Walks every expected answer and marks its options as chosen, as if each were picked and
      * confirmed. "[2, 3]" loses its brackets, is split on the comma and trimmed to 2 and 3; a 0
-     * matches no option and is skipped. Each number from 1 to 4 sets its ckpopup flag and select,
+     * matches no option and is skipped. Each number from 1 to 4 sets its ticked flag and select,
      * raises flag and is added to arrResult and arr1.
      */
     private void testing() {
@@ -1860,26 +1860,26 @@ public class Level35 extends LevelBaseActivity {
                 for (String arrMultiChoise : strArr) {
                     int arrInt = Integer.parseInt(arrMultiChoise.trim());
                     if (arrInt == 1) {
-                        ckpopup = true;
+                        ticked1 = true;
                         select = true;
                         flag++;
                         arrResult.add("1");
                         arr1.add("1");
                     } else if (arrInt == 2) {
                         flag++;
-                        ckpopup2 = true;
+                        ticked2 = true;
                         select = true;
                         arrResult.add("2");
                         arr1.add("2");
                     } else if (arrInt == 3) {
                         flag++;
-                        ckpopup3 = true;
+                        ticked3 = true;
                         select = true;
                         arrResult.add("3");
                         arr1.add("3");
                     } else if (arrInt == 4) {
                         flag++;
-                        ckpopup4 = true;
+                        ticked4 = true;
                         select = true;
                         arrResult.add("4");
                         arr1.add("4");
@@ -1888,7 +1888,7 @@ public class Level35 extends LevelBaseActivity {
                 // Advancing through imgChange clears the choice flags, so the next entry starts
                 // with none chosen. A number that fails to parse is caught below, logged, and the
                 // rest of that entry is skipped.
-                if (ckpopup || ckpopup2 || ckpopup3 || ckpopup4) {
+                if (ticked1 || ticked2 || ticked3 || ticked4) {
                     if (arrCount.size() <= 39) {
 
                         if (!select) {
@@ -1905,7 +1905,7 @@ public class Level35 extends LevelBaseActivity {
                     } else if (arrCount.size() == 40) {
                         setAnswerIntoArraylist();
                     }
-                } else if (!ckpopup && !ckpopup2 && !ckpopup3 && !ckpopup4) {
+                } else if (!ticked1 && !ticked2 && !ticked3 && !ticked4) {
                     notSelectedAnswerPopup();
                 }
             } catch (Exception e) {

@@ -138,8 +138,8 @@ public class Level36 extends LevelBaseActivity {
                  * To check the user has selected atleast one answer per question.
                  */
 
-                if (ckpopup || ckpopup2 || ckpopup3 || ckpopup4) {
-                    if (ckpopup2 || ckpopup || ckpopup3 || ckpopup4) {
+                if (ticked1 || ticked2 || ticked3 || ticked4) {
+                    if (ticked2 || ticked1 || ticked3 || ticked4) {
                         // Each confirmed question gets a fresh 35-second countdown.
                         countDownTimer.cancel();
                         startTimer();
@@ -331,10 +331,10 @@ public class Level36 extends LevelBaseActivity {
         // left. Moving it below the reset would record every question as "[0, 0]".
         setAnswerIntoArraylist();
         arr1.clear();
-        ckpopup = false;
-        ckpopup2= false;
-        ckpopup3 = false;
-        ckpopup4 = false;
+        ticked1 = false;
+        ticked2= false;
+        ticked3 = false;
+        ticked4 = false;
         select = false;
         try {
             inputStream = DataManager.open(this, "s" + LEVEL + "/" + counter + ".class2", LEVEL);
@@ -1075,41 +1075,41 @@ public class Level36 extends LevelBaseActivity {
     protected void funClearAnserCondition() {
 
         if (flag == 1) {
-            if (ckpopup) {
+            if (ticked1) {
                 if (arr1.size() > 0) {
                     arr1.remove(arr1.size() - 1);
                     Log.e("arr1*", "" + arr1.toString());
                     imgAns1.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
-                    ckpopup = false;
+                    ticked1 = false;
 
                     flag=0;
                 }
-            } else if (ckpopup2) {
+            } else if (ticked2) {
                 if (arr1.size() > 0) {
                     arr1.remove(arr1.size() - 1);
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup2 = false;
+                    ticked2 = false;
 
                     imgAns2.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     flag=0;
                 }
-            } else if (ckpopup3) {
+            } else if (ticked3) {
                 if (arr1.size() > 0) {
                     arr1.remove(arr1.size() - 1);
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup3 = false;
+                    ticked3 = false;
 
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     flag=0;
                 }
-            } else if (ckpopup4) {
+            } else if (ticked4) {
                 if (arr1.size() > 0) {
                     arr1.remove(arr1.size() - 1);
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup4 = false;
+                    ticked4 = false;
 
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns4.setVisibility(View.VISIBLE);
@@ -1118,81 +1118,81 @@ public class Level36 extends LevelBaseActivity {
             }
 
         } else if (flag == 2) {
-            if (ckpopup && ckpopup2) {
+            if (ticked1 && ticked2) {
 
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup = false;
-                    ckpopup2 = false;
+                    ticked1 = false;
+                    ticked2 = false;
                     imgAns1.setVisibility(View.GONE);
                     imgAns2.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     flag=0;
                 }
-            } else if (ckpopup && ckpopup3) {
+            } else if (ticked1 && ticked3) {
 
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup = false;
+                    ticked1 = false;
 
-                    ckpopup3 = false;
+                    ticked3 = false;
                     imgAns1.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     flag=0;
                 }
-            } else if (ckpopup && ckpopup4) {
+            } else if (ticked1 && ticked4) {
 
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup = false;
-                    ckpopup4 = false;
+                    ticked1 = false;
+                    ticked4 = false;
                     imgAns1.setVisibility(View.GONE);
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
                     flag=0;
                 }
-            } else if (ckpopup2 && ckpopup3) {
+            } else if (ticked2 && ticked3) {
 
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup2 = false;
+                    ticked2 = false;
 
-                    ckpopup3 = false;
+                    ticked3 = false;
                     imgAns2.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     flag=0;
                 }
-            } else if (ckpopup2 && ckpopup4) {
+            } else if (ticked2 && ticked4) {
 
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup2 = false;
+                    ticked2 = false;
 
-                    ckpopup4 = false;
+                    ticked4 = false;
                     imgAns2.setVisibility(View.GONE);
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
                     flag=0;
                 }
-            } else if (ckpopup3 && ckpopup4) {
+            } else if (ticked3 && ticked4) {
 
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup3 = false;
-                    ckpopup4 = false;
+                    ticked3 = false;
+                    ticked4 = false;
                     imgAns3.setVisibility(View.GONE);
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns3.setVisibility(View.VISIBLE);
@@ -1202,15 +1202,15 @@ public class Level36 extends LevelBaseActivity {
             }
 
         } else if (flag == 3) {
-            if (ckpopup && ckpopup2 && ckpopup3) {
+            if (ticked1 && ticked2 && ticked3) {
 
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup = false;
-                    ckpopup2 = false;
+                    ticked1 = false;
+                    ticked2 = false;
 
-                    ckpopup3 = false;
+                    ticked3 = false;
                     imgAns1.setVisibility(View.GONE);
                     imgAns2.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
@@ -1220,15 +1220,15 @@ public class Level36 extends LevelBaseActivity {
 
                     flag=0;
                 }
-            } else if (ckpopup2 && ckpopup3 && ckpopup4) {
+            } else if (ticked2 && ticked3 && ticked4) {
 
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
 
-                    ckpopup2 = false;
-                    ckpopup3 = false;
-                    ckpopup4 = false;
+                    ticked2 = false;
+                    ticked3 = false;
+                    ticked4 = false;
                     imgAns2.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
                     imgAns4.setVisibility(View.GONE);
@@ -1238,15 +1238,15 @@ public class Level36 extends LevelBaseActivity {
 
                     flag=0;
                 }
-            } else if (ckpopup && ckpopup2 && ckpopup4) {
+            } else if (ticked1 && ticked2 && ticked4) {
 
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup = false;
-                    ckpopup2 = false;
+                    ticked1 = false;
+                    ticked2 = false;
 
-                    ckpopup4 = false;
+                    ticked4 = false;
                     imgAns1.setVisibility(View.GONE);
                     imgAns2.setVisibility(View.GONE);
                     imgAns4.setVisibility(View.GONE);
@@ -1256,15 +1256,15 @@ public class Level36 extends LevelBaseActivity {
 
                     flag=0;
                 }
-            } else if (ckpopup && ckpopup3 && ckpopup4) {
+            } else if (ticked1 && ticked3 && ticked4) {
 
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup = false;
+                    ticked1 = false;
 
-                    ckpopup3 = false;
-                    ckpopup4 = false;
+                    ticked3 = false;
+                    ticked4 = false;
                     imgAns1.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
                     imgAns4.setVisibility(View.GONE);
@@ -1277,17 +1277,17 @@ public class Level36 extends LevelBaseActivity {
             }
 
         } else if (flag == 4) {
-            if (ckpopup && ckpopup2 && ckpopup3 && ckpopup4) {
+            if (ticked1 && ticked2 && ticked3 && ticked4) {
 
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup = false;
-                    ckpopup2 = false;
+                    ticked1 = false;
+                    ticked2 = false;
 
-                    ckpopup3 = false;
+                    ticked3 = false;
 
-                    ckpopup4 = false;
+                    ticked4 = false;
                     imgAns1.setVisibility(View.GONE);
                     imgAns2.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
@@ -1893,33 +1893,33 @@ public class Level36 extends LevelBaseActivity {
                 for(String a:temp){
                     int num=Integer.parseInt(a.trim());
                     if(num==1){
-                        ckpopup = true;
+                        ticked1 = true;
                         select = true;
                         flag=flag+1;
                         arrResult.add("1");
                         arr1.add("1");
                     }else if(num==2){
                         flag=flag+1;
-                        ckpopup2 = true;
+                        ticked2 = true;
                         select = true;
                         arrResult.add("2");
                         arr1.add("2");
                     }else if(num==3){
                         flag=flag+1;
-                        ckpopup3 = true;
+                        ticked3 = true;
                         select =true;
                         arrResult.add("3");
                         arr1.add("3");
                     }else if(num==4){
                         flag=flag+1;
-                        ckpopup4 = true;
+                        ticked4 = true;
                         select =true;
                         arrResult.add("4");
                         arr1.add("4");
                     }
                 }
-                if (ckpopup || ckpopup2 || ckpopup3 || ckpopup4) {
-                    if (ckpopup2 || ckpopup || ckpopup3 || ckpopup4) {
+                if (ticked1 || ticked2 || ticked3 || ticked4) {
+                    if (ticked2 || ticked1 || ticked3 || ticked4) {
                         // Follows the confirm button's steps, but at 40 it only records the answer
                         // and stays on the screen.
                         if (arrCount.size() <= 39) {
@@ -1938,7 +1938,7 @@ public class Level36 extends LevelBaseActivity {
                         }
                     }
                 }else {
-                    if (!ckpopup && !ckpopup2 && !ckpopup3 && !ckpopup4){
+                    if (!ticked1 && !ticked2 && !ticked3 && !ticked4){
                         notSelectedAnswerPopup();
                     }
                 }

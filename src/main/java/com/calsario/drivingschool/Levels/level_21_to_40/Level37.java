@@ -197,7 +197,7 @@ public class Level37 extends LevelBaseActivity {
 
                 // Any of the four option flags being set counts as an answer. With none set, the
                 // user is told to pick one and the question stays on screen.
-                if (ckpopup || ckpopup2 || ckpopup3 || ckpopup4) {
+                if (ticked1 || ticked2 || ticked3 || ticked4) {
                     // The running countdown is dropped and a fresh 35 s one starts for the next
                     // question, so leftover time never carries over.
                     countDownTimer.cancel();
@@ -231,7 +231,7 @@ public class Level37 extends LevelBaseActivity {
 
                         onBackPressed();
                     }
-                } else if (!ckpopup && !ckpopup2 && !ckpopup3 && !ckpopup4) {
+                } else if (!ticked1 && !ticked2 && !ticked3 && !ticked4) {
                     notSelectedAnswerPopup();
                 }
             }
@@ -353,10 +353,10 @@ public class Level37 extends LevelBaseActivity {
         flag = 0;
         setAnswerIntoArraylist();
         arr1.clear();
-        ckpopup = false;
-        ckpopup2 = false;
-        ckpopup3 = false;
-        ckpopup4 = false;
+        ticked1 = false;
+        ticked2 = false;
+        ticked3 = false;
+        ticked4 = false;
         select = false;
 
         try {
@@ -1055,41 +1055,41 @@ public class Level37 extends LevelBaseActivity {
 
         if (flag == 1) {
 
-            if (ckpopup == true) {
+            if (ticked1 == true) {
                 if (arr1.size() > 0) {
                     arr1.remove(arr1.size() - 1);
                     Log.e("arr1*", "" + arr1.toString());
                     imgAns1.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
 
-                    ckpopup = false;
+                    ticked1 = false;
                     flag = 0;
                 }
-            } else if (ckpopup2 == true) {
+            } else if (ticked2 == true) {
                 if (arr1.size() > 0) {
                     arr1.remove(arr1.size() - 1);
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup2 = false;
+                    ticked2 = false;
                     imgAns2.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup3 == true) {
+            } else if (ticked3 == true) {
                 if (arr1.size() > 0) {
                     arr1.remove(arr1.size() - 1);
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup3 = false;
+                    ticked3 = false;
 
                     imgAns3.setVisibility(View.GONE);
 
                     imgUnAns3.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup4 == true) {
+            } else if (ticked4 == true) {
                 if (arr1.size() > 0) {
                     arr1.remove(arr1.size() - 1);
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup4 = false;
+                    ticked4 = false;
 
                     imgAns4.setVisibility(View.GONE);
 
@@ -1099,12 +1099,12 @@ public class Level37 extends LevelBaseActivity {
             }
         } else if (flag == 2) {
             // Two chosen options: each of the six possible pairs has its own branch.
-            if (ckpopup == true && ckpopup2 == true) {
+            if (ticked1 == true && ticked2 == true) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup = false;
-                    ckpopup2 = false;
+                    ticked1 = false;
+                    ticked2 = false;
 
                     imgAns1.setVisibility(View.GONE);
                     imgAns2.setVisibility(View.GONE);
@@ -1113,13 +1113,13 @@ public class Level37 extends LevelBaseActivity {
                     imgUnAns2.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup == true && ckpopup3 == true) {
+            } else if (ticked1 == true && ticked3 == true) {
 
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup = false;
-                    ckpopup3 = false;
+                    ticked1 = false;
+                    ticked3 = false;
 
                     imgAns1.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
@@ -1128,12 +1128,12 @@ public class Level37 extends LevelBaseActivity {
                     imgUnAns3.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup == true && ckpopup4 == true) {
+            } else if (ticked1 == true && ticked4 == true) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup = false;
-                    ckpopup4 = false;
+                    ticked1 = false;
+                    ticked4 = false;
 
                     imgAns1.setVisibility(View.GONE);
                     imgAns4.setVisibility(View.GONE);
@@ -1142,12 +1142,12 @@ public class Level37 extends LevelBaseActivity {
                     imgUnAns4.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup2 == true && ckpopup3 == true) {
+            } else if (ticked2 == true && ticked3 == true) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup2 = false;
-                    ckpopup3 = false;
+                    ticked2 = false;
+                    ticked3 = false;
 
                     imgAns2.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
@@ -1156,12 +1156,12 @@ public class Level37 extends LevelBaseActivity {
                     imgUnAns3.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup2 == true && ckpopup4 == true) {
+            } else if (ticked2 == true && ticked4 == true) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup2 = false;
-                    ckpopup4 = false;
+                    ticked2 = false;
+                    ticked4 = false;
 
                     imgAns2.setVisibility(View.GONE);
                     imgAns4.setVisibility(View.GONE);
@@ -1170,12 +1170,12 @@ public class Level37 extends LevelBaseActivity {
                     imgUnAns4.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup3 == true && ckpopup4 == true) {
+            } else if (ticked3 == true && ticked4 == true) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup3 = false;
-                    ckpopup4 = false;
+                    ticked3 = false;
+                    ticked4 = false;
 
                     imgAns3.setVisibility(View.GONE);
                     imgAns4.setVisibility(View.GONE);
@@ -1187,13 +1187,13 @@ public class Level37 extends LevelBaseActivity {
             }
         } else if (flag == 3) {
             // Three chosen options: one branch for each of the four possible triples.
-            if (ckpopup && ckpopup2 && ckpopup3) {
+            if (ticked1 && ticked2 && ticked3) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup = false;
-                    ckpopup2 = false;
-                    ckpopup3 = false;
+                    ticked1 = false;
+                    ticked2 = false;
+                    ticked3 = false;
 
                     imgAns1.setVisibility(View.GONE);
                     imgAns2.setVisibility(View.GONE);
@@ -1204,13 +1204,13 @@ public class Level37 extends LevelBaseActivity {
                     imgUnAns3.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup2 && ckpopup3 && ckpopup4) {
+            } else if (ticked2 && ticked3 && ticked4) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup2 = false;
-                    ckpopup3 = false;
-                    ckpopup4 = false;
+                    ticked2 = false;
+                    ticked3 = false;
+                    ticked4 = false;
 
                     imgAns2.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
@@ -1221,13 +1221,13 @@ public class Level37 extends LevelBaseActivity {
                     imgUnAns4.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup && ckpopup2 && ckpopup4) {
+            } else if (ticked1 && ticked2 && ticked4) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup = false;
-                    ckpopup2 = false;
-                    ckpopup4 = false;
+                    ticked1 = false;
+                    ticked2 = false;
+                    ticked4 = false;
 
                     imgAns1.setVisibility(View.GONE);
                     imgAns2.setVisibility(View.GONE);
@@ -1238,13 +1238,13 @@ public class Level37 extends LevelBaseActivity {
                     imgUnAns4.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup && ckpopup3 && ckpopup4) {
+            } else if (ticked1 && ticked3 && ticked4) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup = false;
-                    ckpopup3 = false;
-                    ckpopup4 = false;
+                    ticked1 = false;
+                    ticked3 = false;
+                    ticked4 = false;
 
                     imgAns1.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
@@ -1258,14 +1258,14 @@ public class Level37 extends LevelBaseActivity {
             }
 
         } else if (flag == 4) {
-            if (ckpopup && ckpopup2 && ckpopup3 && ckpopup4) {
+            if (ticked1 && ticked2 && ticked3 && ticked4) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup = false;
-                    ckpopup2 = false;
-                    ckpopup3 = false;
-                    ckpopup4 = false;
+                    ticked1 = false;
+                    ticked2 = false;
+                    ticked3 = false;
+                    ticked4 = false;
 
                     imgAns1.setVisibility(View.GONE);
                     imgAns2.setVisibility(View.GONE);
@@ -1906,32 +1906,32 @@ public class Level37 extends LevelBaseActivity {
                 for (String answers : temp) {
                     int i = Integer.parseInt(answers.trim());
                     if (i == 1) {
-                        this.ckpopup = true;
+                        this.ticked1 = true;
                         this.select = true;
                         this.flag++;
                         arrResult.add("1");
                         arr1.add("1");
                     } else if (i == 2) {
                         this.flag++;
-                        this.ckpopup2 = true;
+                        this.ticked2 = true;
                         this.select = true;
                         arrResult.add("2");
                         arr1.add("2");
                     } else if (i == 3) {
                         this.flag++;
-                        this.ckpopup3 = true;
+                        this.ticked3 = true;
                         this.select = true;
                         arrResult.add("3");
                         arr1.add("3");
                     } else if (i == 4) {
                         this.flag++;
-                        this.ckpopup4 = true;
+                        this.ticked4 = true;
                         this.select = true;
                         arrResult.add("4");
                         arr1.add("4");
                     }
                 }
-                if (this.ckpopup || this.ckpopup2 || this.ckpopup3 || this.ckpopup4) {
+                if (this.ticked1 || this.ticked2 || this.ticked3 || this.ticked4) {
                     if (this.arrCount.size() <= 39) {
                         if (!this.select) {
                             this.counter++;
@@ -1948,7 +1948,7 @@ public class Level37 extends LevelBaseActivity {
                         setAnswerIntoArraylist();
                     }
 
-                } else if (!this.ckpopup  && !this.ckpopup2 && !this.ckpopup3 && !this.ckpopup4) {
+                } else if (!this.ticked1  && !this.ticked2 && !this.ticked3 && !this.ticked4) {
                     notSelectedAnswerPopup();
                 }
 

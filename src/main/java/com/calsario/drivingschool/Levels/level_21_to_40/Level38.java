@@ -182,7 +182,7 @@ public class Level38 extends LevelBaseActivity
                     LayerRev.loadInterstitialAd(Level38.this);
                 }
                 // Any of the four selection flags means at least one option is chosen.
-                if (ckpopup || ckpopup2 || ckpopup3 || ckpopup4){
+                if (ticked1 || ticked2 || ticked3 || ticked4){
                     countDownTimer.cancel();
                     startTimer();
                     // arrCount holds one entry per question shown. Sizes 1 to 39 mean another
@@ -209,7 +209,7 @@ public class Level38 extends LevelBaseActivity
                         setAnswerIntoArraylist();
                         onBackPressed();
                     }
-                } else if (!ckpopup && !ckpopup2 && !ckpopup3 && !ckpopup4){
+                } else if (!ticked1 && !ticked2 && !ticked3 && !ticked4){
                     notSelectedAnswerPopup();
                 }
             }
@@ -345,10 +345,10 @@ public class Level38 extends LevelBaseActivity
         arr1.clear();
 
 
-        ckpopup = false;
-        ckpopup2 = false;
-        ckpopup3 = false;
-        ckpopup4 = false;
+        ticked1 = false;
+        ticked2 = false;
+        ticked3 = false;
+        ticked4 = false;
         select = false;
         try{
             is = DataManager.open(this, "s" + LEVEL + "/" + counter + ".class2", LEVEL);
@@ -1001,45 +1001,45 @@ public class Level38 extends LevelBaseActivity
     @Override
     protected void funClearAnserCondition(){
         if (flag == 1){
-            if (ckpopup){
+            if (ticked1){
                 if (arr1.size() > 0){
                     arr1.remove(arr1.size() - 1);
                     Log.e("arr1*", "" + arr1.toString());
 
                     imgAns1.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
-                    ckpopup = false;
+                    ticked1 = false;
                     flag = 0;
                 }
-            } else if (ckpopup2){
+            } else if (ticked2){
 
                 if (arr1.size() > 0){
                     arr1.remove(arr1.size() - 1);
                     Log.e("arr1*", "" + arr1.toString());
 
-                    ckpopup2 = false;
+                    ticked2 = false;
 
                     imgAns2.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup3){
+            } else if (ticked3){
                 if (arr1.size() > 0){
                     arr1.remove(arr1.size() - 1);
                     Log.e("arr1*", "" + arr1.toString());
 
-                    ckpopup3 = false;
+                    ticked3 = false;
 
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup4){
+            } else if (ticked4){
                 if (arr1.size() > 0){
                     arr1.remove(arr1.size() - 1);
                     Log.e("arr1*", "" + arr1.toString());
 
-                    ckpopup4 = false;
+                    ticked4 = false;
 
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns4.setVisibility(View.VISIBLE);
@@ -1047,12 +1047,12 @@ public class Level38 extends LevelBaseActivity
                 }
             }
         } else if (flag == 2){
-            if (ckpopup && ckpopup2){
+            if (ticked1 && ticked2){
                 if (arr1.size() > 0){
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup = false;
-                    ckpopup2 = false;
+                    ticked1 = false;
+                    ticked2 = false;
 
                     imgAns1.setVisibility(View.GONE);
                     imgAns2.setVisibility(View.GONE);
@@ -1060,12 +1060,12 @@ public class Level38 extends LevelBaseActivity
                     imgUnAns2.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup && ckpopup3){
+            } else if (ticked1 && ticked3){
                 if (arr1.size() > 0){
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup = false;
-                    ckpopup3 = false;
+                    ticked1 = false;
+                    ticked3 = false;
 
                     imgAns1.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
@@ -1073,12 +1073,12 @@ public class Level38 extends LevelBaseActivity
                     imgUnAns3.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup && ckpopup4){
+            } else if (ticked1 && ticked4){
                 if (arr1.size() > 0){
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup = false;
-                    ckpopup4 = false;
+                    ticked1 = false;
+                    ticked4 = false;
 
                     imgAns1.setVisibility(View.GONE);
                     imgAns4.setVisibility(View.GONE);
@@ -1086,12 +1086,12 @@ public class Level38 extends LevelBaseActivity
                     imgUnAns4.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup2 && ckpopup3){
+            } else if (ticked2 && ticked3){
                 if (arr1.size() > 0){
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup2 = false;
-                    ckpopup3 = false;
+                    ticked2 = false;
+                    ticked3 = false;
 
                     imgAns2.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
@@ -1099,12 +1099,12 @@ public class Level38 extends LevelBaseActivity
                     imgUnAns3.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup2 && ckpopup4){
+            } else if (ticked2 && ticked4){
                 if (arr1.size() > 0){
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup2 = false;
-                    ckpopup4 = false;
+                    ticked2 = false;
+                    ticked4 = false;
 
                     imgAns2.setVisibility(View.GONE);
                     imgAns4.setVisibility(View.GONE);
@@ -1112,12 +1112,12 @@ public class Level38 extends LevelBaseActivity
                     imgUnAns4.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup3 && ckpopup4){
+            } else if (ticked3 && ticked4){
                 if (arr1.size() > 0){
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup3 = false;
-                    ckpopup4 = false;
+                    ticked3 = false;
+                    ticked4 = false;
 
                     imgAns3.setVisibility(View.GONE);
                     imgAns4.setVisibility(View.GONE);
@@ -1127,13 +1127,13 @@ public class Level38 extends LevelBaseActivity
                 }
             }
         } else if (flag == 3){
-            if (ckpopup && ckpopup2 && ckpopup3){
+            if (ticked1 && ticked2 && ticked3){
                 if (arr1.size() > 0){
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup = false;
-                    ckpopup2 = false;
-                    ckpopup3 = false;
+                    ticked1 = false;
+                    ticked2 = false;
+                    ticked3 = false;
 
                     imgAns1.setVisibility(View.GONE);
                     imgAns2.setVisibility(View.GONE);
@@ -1143,13 +1143,13 @@ public class Level38 extends LevelBaseActivity
                     imgUnAns3.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup2 && ckpopup3 && ckpopup4){
+            } else if (ticked2 && ticked3 && ticked4){
                 if (arr1.size() > 0){
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup2 = false;
-                    ckpopup3 = false;
-                    ckpopup4 = false;
+                    ticked2 = false;
+                    ticked3 = false;
+                    ticked4 = false;
 
                     imgAns2.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
@@ -1159,13 +1159,13 @@ public class Level38 extends LevelBaseActivity
                     imgUnAns4.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup && ckpopup2 && ckpopup4){
+            } else if (ticked1 && ticked2 && ticked4){
                 if (arr1.size() > 0){
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup = false;
-                    ckpopup2 = false;
-                    ckpopup4 = false;
+                    ticked1 = false;
+                    ticked2 = false;
+                    ticked4 = false;
 
                     imgAns1.setVisibility(View.GONE);
                     imgAns2.setVisibility(View.GONE);
@@ -1175,13 +1175,13 @@ public class Level38 extends LevelBaseActivity
                     imgUnAns4.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup && ckpopup3 && ckpopup4){
+            } else if (ticked1 && ticked3 && ticked4){
                 if (arr1.size() > 0){
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup = false;
-                    ckpopup3 = false;
-                    ckpopup4 = false;
+                    ticked1 = false;
+                    ticked3 = false;
+                    ticked4 = false;
 
                     imgAns1.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
@@ -1193,14 +1193,14 @@ public class Level38 extends LevelBaseActivity
                 }
             }
         } else if (flag == 4){
-            if (ckpopup && ckpopup2 && ckpopup3 && ckpopup4){
+            if (ticked1 && ticked2 && ticked3 && ticked4){
                 if (arr1.size() > 0){
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup = false;
-                    ckpopup2 = false;
-                    ckpopup3 = false;
-                    ckpopup4 = false;
+                    ticked1 = false;
+                    ticked2 = false;
+                    ticked3 = false;
+                    ticked4 = false;
 
                     imgAns1.setVisibility(View.GONE);
                     imgAns2.setVisibility(View.GONE);
@@ -1800,31 +1800,31 @@ public class Level38 extends LevelBaseActivity
                     int option = Integer.parseInt(s1.trim());
                     if (option == 1){
                         flag++;
-                        ckpopup = true;
+                        ticked1 = true;
                         select = true;
                         arrResult.add("1");
                         arr1.add("1");
                     } else if (option == 2){
                         flag++;
-                        ckpopup2 = true;
+                        ticked2 = true;
                         select = true;
                         arrResult.add("2");
                         arr1.add("2");
                     } else if (option == 3){
                         flag++;
-                        ckpopup3 = true;
+                        ticked3 = true;
                         select = true;
                         arrResult.add("3");
                         arr1.add("3");
                     } else if (option == 4){
                         flag++;
-                        ckpopup4 = true;
+                        ticked4 = true;
                         select = true;
                         arrResult.add("4");
                         arr1.add("4");
                     }
                 }
-                if (ckpopup || ckpopup2 || ckpopup3 || ckpopup4){
+                if (ticked1 || ticked2 || ticked3 || ticked4){
                     if (arrCount.size() <= 39){
                         if (select){
                             counter++;
@@ -1839,7 +1839,7 @@ public class Level38 extends LevelBaseActivity
                     } else if (arrCount.size() == 40){
                         setAnswerIntoArraylist();
                     }
-                } else if (!ckpopup && !ckpopup2 && !ckpopup3 && !ckpopup4){
+                } else if (!ticked1 && !ticked2 && !ticked3 && !ticked4){
                     notSelectedAnswerPopup();
                 }
             } catch (Exception e){

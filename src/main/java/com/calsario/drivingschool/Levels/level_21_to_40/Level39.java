@@ -190,8 +190,8 @@ public class Level39 extends LevelBaseActivity {
                 }
                 // Confirming needs at least one option picked. With none, only the reminder dialog
                 // is shown and the countdown is not restarted.
-                if (ckpopup || ckpopup2 || ckpopup3 || ckpopup4) {
-                    if ((ckpopup || ckpopup2 || ckpopup3 || ckpopup4) == true) {
+                if (ticked1 || ticked2 || ticked3 || ticked4) {
+                    if ((ticked1 || ticked2 || ticked3 || ticked4) == true) {
                         // Cancelling and restarting gives every question a fresh 35 seconds
                         // instead of the time left over from the previous one.
                         countDownTimer.cancel();
@@ -358,10 +358,10 @@ public class Level39 extends LevelBaseActivity {
         arr1.clear();
         // All four pick flags are cleared, so the confirm button asks for a new pick on the new
         // question.
-        ckpopup = false;
-        ckpopup2 = false;
-        ckpopup3 = false;
-        ckpopup4 = false;
+        ticked1 = false;
+        ticked2 = false;
+        ticked3 = false;
+        ticked4 = false;
         // select starts false for each question, so the next confirm also appends "0" to arrResult
         // unless select is set in between.
         select = false;
@@ -963,7 +963,7 @@ public class Level39 extends LevelBaseActivity {
     }
 
     /**
-     * Undo for the current question. flag holds how many options are picked, and the ckpopup flags
+     * Undo for the current question. flag holds how many options are picked, and the ticked flags
      * say which ones. With one pick, the last entry of arr1 is removed and that option is
      * unselected. With two to four picks, the matching combination is unselected and arr1 is
      * emptied. Nothing changes while arr1 is empty, or when flag and the set flags match none of
@@ -972,112 +972,112 @@ public class Level39 extends LevelBaseActivity {
     @Override
     protected void funClearAnserCondition() {
         if (flag == 1) {
-            // The single-pick checks run in option order, so the first set flag among ckpopup to
-            // ckpopup4 is the one cleared.
-            if (ckpopup == true) {
+            // The single-pick checks run in option order, so the first set flag among ticked1 to
+            // ticked4 is the one cleared.
+            if (ticked1 == true) {
                 if (arr1.size() > 0) {
                     arr1.remove(arr1.size() - 1);
                     Log.e("arr1*", "" + arr1.toString());
                     imgAns1.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
-                    ckpopup = false;
+                    ticked1 = false;
                     flag = 0;
                 }
-            } else if (ckpopup2 == true) {
+            } else if (ticked2 == true) {
                 if (arr1.size() > 0) {
                     arr1.remove(arr1.size() - 1);
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup2 = false;
+                    ticked2 = false;
                     imgAns2.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup3 == true) {
+            } else if (ticked3 == true) {
                 if (arr1.size() > 0) {
                     arr1.remove(arr1.size() - 1);
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup3 = false;
+                    ticked3 = false;
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup4 == true) {
+            } else if (ticked4 == true) {
                 if (arr1.size() > 0) {
                     arr1.remove(arr1.size() - 1);
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup4 = false;
+                    ticked4 = false;
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns4.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
             }
         } else if (flag == 2) {
-            if (ckpopup && ckpopup2) {
+            if (ticked1 && ticked2) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup = false;
-                    ckpopup2 = false;
+                    ticked1 = false;
+                    ticked2 = false;
                     imgAns1.setVisibility(View.GONE);
                     imgAns2.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup && ckpopup3) {
+            } else if (ticked1 && ticked3) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup = false;
-                    ckpopup3 = false;
+                    ticked1 = false;
+                    ticked3 = false;
                     imgAns1.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup && ckpopup4) {
+            } else if (ticked1 && ticked4) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup = false;
-                    ckpopup4 = false;
+                    ticked1 = false;
+                    ticked4 = false;
                     imgAns1.setVisibility(View.GONE);
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup2 && ckpopup3) {
+            } else if (ticked2 && ticked3) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup2 = false;
-                    ckpopup3 = false;
+                    ticked2 = false;
+                    ticked3 = false;
                     imgAns2.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup2 && ckpopup4) {
+            } else if (ticked2 && ticked4) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup2 = false;
-                    ckpopup4 = false;
+                    ticked2 = false;
+                    ticked4 = false;
                     imgAns2.setVisibility(View.GONE);
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup3 && ckpopup4) {
+            } else if (ticked3 && ticked4) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup3 = false;
-                    ckpopup4 = false;
+                    ticked3 = false;
+                    ticked4 = false;
                     imgAns3.setVisibility(View.GONE);
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns3.setVisibility(View.VISIBLE);
@@ -1086,13 +1086,13 @@ public class Level39 extends LevelBaseActivity {
                 }
             }
         } else if (flag == 3) {
-            if (ckpopup && ckpopup2 && ckpopup3) {
+            if (ticked1 && ticked2 && ticked3) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup = false;
-                    ckpopup2 = false;
-                    ckpopup3 = false;
+                    ticked1 = false;
+                    ticked2 = false;
+                    ticked3 = false;
                     imgAns1.setVisibility(View.GONE);
                     imgAns2.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
@@ -1101,13 +1101,13 @@ public class Level39 extends LevelBaseActivity {
                     imgUnAns3.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup2 && ckpopup3 && ckpopup4) {
+            } else if (ticked2 && ticked3 && ticked4) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup2 = false;
-                    ckpopup3 = false;
-                    ckpopup4 = false;
+                    ticked2 = false;
+                    ticked3 = false;
+                    ticked4 = false;
                     imgAns2.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
                     imgAns4.setVisibility(View.GONE);
@@ -1116,13 +1116,13 @@ public class Level39 extends LevelBaseActivity {
                     imgUnAns4.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup && ckpopup2 && ckpopup4) {
+            } else if (ticked1 && ticked2 && ticked4) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup = false;
-                    ckpopup2 = false;
-                    ckpopup4 = false;
+                    ticked1 = false;
+                    ticked2 = false;
+                    ticked4 = false;
                     imgAns1.setVisibility(View.GONE);
                     imgAns2.setVisibility(View.GONE);
                     imgAns4.setVisibility(View.GONE);
@@ -1131,13 +1131,13 @@ public class Level39 extends LevelBaseActivity {
                     imgUnAns4.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
-            } else if (ckpopup && ckpopup3 && ckpopup4) {
+            } else if (ticked1 && ticked3 && ticked4) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup = false;
-                    ckpopup3 = false;
-                    ckpopup4 = false;
+                    ticked1 = false;
+                    ticked3 = false;
+                    ticked4 = false;
                     imgAns1.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
                     imgAns4.setVisibility(View.GONE);
@@ -1148,14 +1148,14 @@ public class Level39 extends LevelBaseActivity {
                 }
             }
         } else if (flag == 4) {
-            if (ckpopup && ckpopup2 && ckpopup3 && ckpopup4) {
+            if (ticked1 && ticked2 && ticked3 && ticked4) {
                 if (arr1.size() > 0) {
                     arr1.clear();
                     Log.e("arr1*", "" + arr1.toString());
-                    ckpopup = false;
-                    ckpopup2 = false;
-                    ckpopup3 = false;
-                    ckpopup4 = false;
+                    ticked1 = false;
+                    ticked2 = false;
+                    ticked3 = false;
+                    ticked4 = false;
                     imgAns1.setVisibility(View.GONE);
                     imgAns2.setVisibility(View.GONE);
                     imgAns3.setVisibility(View.GONE);
@@ -1714,33 +1714,33 @@ public class Level39 extends LevelBaseActivity {
                 for (String aStrNew : strNew) {
                     i = Integer.parseInt(aStrNew.trim());
                     if (i == 1) {
-                        ckpopup = true;
+                        ticked1 = true;
                         select = true;
                         flag++;
                         arrResult.add("1");
                         arr1.add("1");
                     } else if (i == 2) {
                         flag++;
-                        ckpopup2 = true;
+                        ticked2 = true;
                         select = true;
                         arrResult.add("2");
                         arr1.add("2");
                     } else if (i == 3) {
                         flag++;
-                        ckpopup3 = true;
+                        ticked3 = true;
                         select = true;
                         arrResult.add("3");
                         arr1.add("3");
                     } else if (i == 4) {
                         flag++;
-                        ckpopup4 = true;
+                        ticked4 = true;
                         select = true;
                         arrResult.add("4");
                         arr1.add("4");
                     }
                 }
-                if (ckpopup || ckpopup2 || ckpopup3 || ckpopup4) {
-                    if ((ckpopup || ckpopup2 || ckpopup3 || ckpopup4) == true) {
+                if (ticked1 || ticked2 || ticked3 || ticked4) {
+                    if ((ticked1 || ticked2 || ticked3 || ticked4) == true) {
                         if (arrCount.size() <= 39) {
                             if (select == false) {
                                 arrCount.add(String.valueOf(++counter));
@@ -1754,7 +1754,7 @@ public class Level39 extends LevelBaseActivity {
                             setAnswerIntoArraylist();
                         }
                     }
-                } else if (ckpopup == false && ckpopup2 == false && ckpopup3 == false && ckpopup4 == false) {
+                } else if (ticked1 == false && ticked2 == false && ticked3 == false && ticked4 == false) {
                     notSelectedAnswerPopup();
                 }
             } catch (Exception e) {
