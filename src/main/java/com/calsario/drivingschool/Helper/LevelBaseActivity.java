@@ -64,7 +64,7 @@ public abstract class LevelBaseActivity extends BaseActivity {
     private static final int RC_WRITE_PERMISSION = 128;
     protected static final long TIME_PER_QUESTION = 35;
     protected ArrayList<String> arrResult = new ArrayList<>();
-    protected ArrayList<String> arr1 = new ArrayList<>();
+    protected ArrayList<String> ticks = new ArrayList<>();
     protected boolean ticked1;
     protected boolean ticked2;
     protected boolean ticked3;
@@ -392,7 +392,7 @@ public abstract class LevelBaseActivity extends BaseActivity {
 
     /**
      * Options are independent, so several can be chosen for one question. Each pick appends its
-     * number to both arrResult and arr1 and increments flag. select stays true once set.
+     * number to both arrResult and ticks and increments flag. select stays true once set.
      */
     protected final void changeUnAnserToAnser() {
 
@@ -408,8 +408,8 @@ public abstract class LevelBaseActivity extends BaseActivity {
                 flag++;
                 arrResult.add("1");
                 Log.e("arrResult::", "" + arrResult.toString());
-                arr1.add("1");
-                Log.e("arr1::", "" + arr1.toString());
+                ticks.add("1");
+                Log.e("ticks::", "" + ticks.toString());
 
             }
         });
@@ -427,8 +427,8 @@ public abstract class LevelBaseActivity extends BaseActivity {
                 select = true;
                 arrResult.add("2");
                 Log.e("arrResult::", "" + arrResult.toString());
-                arr1.add("2");
-                Log.e("arr1::", "" + arr1.toString());
+                ticks.add("2");
+                Log.e("ticks::", "" + ticks.toString());
 
             }
         });
@@ -444,8 +444,8 @@ public abstract class LevelBaseActivity extends BaseActivity {
                 select = true;
                 arrResult.add("3");
                 Log.e("arrResult::", "" + arrResult.toString());
-                arr1.add("3");
-                Log.e("arr1::", "" + arr1.toString());
+                ticks.add("3");
+                Log.e("ticks::", "" + ticks.toString());
 
 
             }
@@ -462,8 +462,8 @@ public abstract class LevelBaseActivity extends BaseActivity {
                 select = true;
                 arrResult.add("4");
                 Log.e("arrResult::", "" + arrResult.toString());
-                arr1.add("4");
-                Log.e("arr1::", "" + arr1.toString());
+                ticks.add("4");
+                Log.e("ticks::", "" + ticks.toString());
 
             }
         });
@@ -484,7 +484,7 @@ public abstract class LevelBaseActivity extends BaseActivity {
                 imgUnAns1.setVisibility(View.VISIBLE);
                 ticked1 = false;
                 arrResult.remove("1");
-                arr1.remove("1");
+                ticks.remove("1");
 
 
             }
@@ -498,7 +498,7 @@ public abstract class LevelBaseActivity extends BaseActivity {
                 imgUnAns2.setVisibility(View.VISIBLE);
                 ticked2 = false;
                 arrResult.remove("2");
-                arr1.remove("2");
+                ticks.remove("2");
 
             }
         });
@@ -511,7 +511,7 @@ public abstract class LevelBaseActivity extends BaseActivity {
                 imgUnAns3.setVisibility(View.VISIBLE);
                 ticked3 = false;
                 arrResult.remove("3");
-                arr1.remove("3");
+                ticks.remove("3");
 
 
             }
@@ -525,7 +525,7 @@ public abstract class LevelBaseActivity extends BaseActivity {
                 imgUnAns4.setVisibility(View.VISIBLE);
                 ticked4 = false;
                 arrResult.remove("4");
-                arr1.remove("4");
+                ticks.remove("4");
 
 
             }

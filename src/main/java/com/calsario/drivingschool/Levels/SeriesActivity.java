@@ -156,15 +156,15 @@ public abstract class SeriesActivity extends LevelBaseActivity {
      * tick gives "[0, 0]", one tick "[3, 0]", more "[2, 4]" (tick order; the results sort them).
      */
     private void recordAnswer(boolean timedOut) {
-        if (timedOut || arr1.isEmpty()) {
+        if (timedOut || ticks.isEmpty()) {
             arr2.add("[0, 0]");
-        } else if (arr1.size() == 1) {
-            arr2.add("[" + arr1.get(0) + ", 0]");
+        } else if (ticks.size() == 1) {
+            arr2.add("[" + ticks.get(0) + ", 0]");
         } else {
-            arr2.add("[" + TextUtils.join(", ", arr1) + "]");
+            arr2.add("[" + TextUtils.join(", ", ticks) + "]");
         }
         Log.e("arr2:", arr2.toString());
-        arr1.clear();
+        ticks.clear();
         ticked1 = ticked2 = ticked3 = ticked4 = false;
         select = false;
         flag = 0;
@@ -254,7 +254,7 @@ public abstract class SeriesActivity extends LevelBaseActivity {
                 unAnswered[i].setVisibility(View.VISIBLE);
             }
         }
-        arr1.clear();
+        ticks.clear();
         ticked1 = ticked2 = ticked3 = ticked4 = false;
         flag = 0;
     }

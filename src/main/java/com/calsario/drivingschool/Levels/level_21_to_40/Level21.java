@@ -417,7 +417,7 @@ public class Level21 extends LevelBaseActivity {
     //<editor-fold desc="Set image where counter increement">
     public void imgChange(int counter) {
         // Moves the screen to question counter. Order matters here: the ticks for the question
-        // being left are written to arr2 before arr1 is cleared, and clearing first would store
+        // being left are written to arr2 before ticks is cleared, and clearing first would store
         // every answer as "[0, 0]". Callers pass the counter after incrementing it, so the answer
         // stored here belongs to question counter - 1. flag, which counts the ticked options, goes
         // back to 0 along with the selection.
@@ -425,7 +425,7 @@ public class Level21 extends LevelBaseActivity {
         //add answer option into the arraylist
         setAnswerIntoArraylist();
         //clear array
-        arr1.clear();
+        ticks.clear();
 
         //set conditions false
         ticked1 = false;
@@ -504,38 +504,38 @@ public class Level21 extends LevelBaseActivity {
     public void setAnswerIntoArraylist() {
         // Appends one entry to arr2 for the question being left, in the same text form as
         // dataResultAnswer: the ticked option numbers in tick order, with a single tick padded
-        // with 0. None ticked or a timeout gives "[0, 0]", arr1 ["3"] gives "[3, 0]", ["2", "4"]
+        // with 0. None ticked or a timeout gives "[0, 0]", ticks ["3"] gives "[3, 0]", ["2", "4"]
         // gives "[2, 4]" and ["1", "2", "4"] gives "[1, 2, 4]". Question n lands at arr2 index n -
         // 1 only if this runs exactly once per question.
         flag = 0;
         // A timeout wins over any ticked options. Val is reset so the next question is judged on
-        // arr1 again.
+        // ticks again.
         if (Val == 35) {
             arr2.add("[0, 0]");
             Log.e("arr2[]:-", "" + arr2.toString());
             //change state again
             Val = 0;
         } else {
-            // mycount counts only the questions recorded from arr1, not timeouts, and it is only
+            // mycount counts only the questions recorded from ticks, not timeouts, and it is only
             // logged.
             mycount ++;
             Log.e("mycount",""+mycount);
-            if (arr1.size() == 0) {
+            if (ticks.size() == 0) {
                 arr2.add("[0, 0]");
                 Log.e("arr2[0]:-", "" + arr2.toString());
-            } else if (arr1.size() == 1) {
+            } else if (ticks.size() == 1) {
                 // A single tick is padded with 0 so that it reads like a one-answer entry in
                 // dataResultAnswer.
-                String s = "["+arr1.get(0)+", 0]";
+                String s = "["+ticks.get(0)+", 0]";
                 arr2.add(s);
                 Log.e("arr2*", "" + arr2.toString());
-            } else if (arr1.size() == 2) {
-                String s = "["+arr1.get(0)+", "+arr1.get(1)+"]";
+            } else if (ticks.size() == 2) {
+                String s = "["+ticks.get(0)+", "+ticks.get(1)+"]";
                 arr2.add(s);
                 Log.e("arr2*", "" + arr2.toString());
-            } else if (arr1.size() >= 3) {
+            } else if (ticks.size() >= 3) {
                 // Three or four ticks keep all their numbers with no padding, as in "[1, 2, 3]".
-                String s = arr1.toString();
+                String s = ticks.toString();
                 arr2.add(s);
                 Log.e("arr2*", "" + arr2.toString());
             }
@@ -1195,15 +1195,15 @@ public class Level21 extends LevelBaseActivity {
     @Override
     protected void funClearAnserCondition() {
         // Undoes the current ticks. flag holds how many options are ticked. With one, only the
-        // last entry of arr1 is removed. With two to four, arr1 is cleared and every ticked option
-        // returns to unanswered. A branch acts only when arr1 is non-empty and the ticked flags
-        // match one of the listed combinations; otherwise nothing changes, flag included.
+        // last entry of ticks is removed. With two to four, ticks is cleared and every ticked
+        // option returns to unanswered. A branch acts only when ticks is non-empty and the ticked
+        // flags match one of the listed combinations; otherwise nothing changes, flag included.
         if(flag == 1){
             if(ticked1){
-                if (arr1.size() > 0) {
-                    // Only one option is ticked, so the last entry of arr1 is that option.
-                    arr1.remove(arr1.size() - 1);
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    // Only one option is ticked, so the last entry of ticks is that option.
+                    ticks.remove(ticks.size() - 1);
+                    Log.e("ticks*", "" + ticks.toString());
                     imgAns1.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     ticked1 = false;
@@ -1212,9 +1212,9 @@ public class Level21 extends LevelBaseActivity {
                 }
             }
             else if (ticked2){
-                if (arr1.size() > 0) {
-                    arr1.remove(arr1.size()-1);
-                    Log.e("arr1*",""+arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.remove(ticks.size()-1);
+                    Log.e("ticks*",""+ticks.toString());
                     ticked2 = false;
 
                     imgAns2.setVisibility(View.GONE);
@@ -1223,9 +1223,9 @@ public class Level21 extends LevelBaseActivity {
                 }
             }
             else if (ticked3){
-                if (arr1.size() > 0) {
-                    arr1.remove(arr1.size()-1);
-                    Log.e("arr1*",""+arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.remove(ticks.size()-1);
+                    Log.e("ticks*",""+ticks.toString());
                     ticked3 =false;
 
                     imgAns3.setVisibility(View.GONE);
@@ -1235,9 +1235,9 @@ public class Level21 extends LevelBaseActivity {
                 }
             }
             else if (ticked4){
-                if (arr1.size() > 0) {
-                    arr1.remove(arr1.size()-1);
-                    Log.e("arr1*",""+arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.remove(ticks.size()-1);
+                    Log.e("ticks*",""+ticks.toString());
                     ticked4 = false;
 
                     imgAns4.setVisibility(View.GONE);
@@ -1250,9 +1250,9 @@ public class Level21 extends LevelBaseActivity {
             // With two ticks the pairs are checked in this order, and only the first matching pair
             // is cleared.
             if (ticked1 && ticked2){
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*",""+arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*",""+ticks.toString());
                     ticked1 = false;
                     ticked2 = false;
 
@@ -1265,9 +1265,9 @@ public class Level21 extends LevelBaseActivity {
                 }
             }
             else if (ticked1 && ticked3){
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*",""+arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*",""+ticks.toString());
                     ticked1 = false;
                     ticked3 = false;
 
@@ -1280,9 +1280,9 @@ public class Level21 extends LevelBaseActivity {
                 }
             }
             else if (ticked1 && ticked4){
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*",""+arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*",""+ticks.toString());
                     ticked1 = false;
                     ticked4 = false;
 
@@ -1295,9 +1295,9 @@ public class Level21 extends LevelBaseActivity {
                 }
             }
             else if (ticked2 && ticked3){
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*",""+arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*",""+ticks.toString());
                     ticked2 = false;
                     ticked3 = false;
 
@@ -1310,9 +1310,9 @@ public class Level21 extends LevelBaseActivity {
                 }
             }
             else if (ticked2 && ticked4){
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*",""+arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*",""+ticks.toString());
                     ticked2 = false;
                     ticked4 = false;
 
@@ -1325,9 +1325,9 @@ public class Level21 extends LevelBaseActivity {
                 }
             }
             else if (ticked3 && ticked4){
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*",""+arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*",""+ticks.toString());
                     ticked3 =false;
                     ticked4 = false;
 
@@ -1344,9 +1344,9 @@ public class Level21 extends LevelBaseActivity {
             // All four three-option combinations are listed, and the first one that matches is
             // cleared.
             if (ticked1 && ticked2 && ticked3){
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*",""+arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*",""+ticks.toString());
                     ticked1 = false;
                     ticked2 = false;
                     ticked3 = false;
@@ -1362,9 +1362,9 @@ public class Level21 extends LevelBaseActivity {
                 }
             }
             else if (ticked2 && ticked3 && ticked4){
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*",""+arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*",""+ticks.toString());
 
                     ticked2 = false;
                     ticked3 = false;
@@ -1381,9 +1381,9 @@ public class Level21 extends LevelBaseActivity {
                 }
             }
             else if (ticked1 && ticked2 && ticked4){
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*",""+arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*",""+ticks.toString());
                     ticked1 = false;
                     ticked2 = false;
                     ticked4 = false;
@@ -1399,9 +1399,9 @@ public class Level21 extends LevelBaseActivity {
                 }
             }
             else if (ticked1 && ticked3 && ticked4){
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*",""+arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*",""+ticks.toString());
                     ticked1 = false;
                     ticked3 =false;
                     ticked4 = false;
@@ -1419,9 +1419,9 @@ public class Level21 extends LevelBaseActivity {
         }
         else if(flag == 4){
             if (ticked1 && ticked2 && ticked3 && ticked4){
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*",""+arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*",""+ticks.toString());
                     ticked1 = false;
                     ticked2 = false;
                     ticked3 = false;
@@ -2189,7 +2189,7 @@ public class Level21 extends LevelBaseActivity {
                         flag ++;
 
                         arrResult.add("1");
-                        arr1.add("1");
+                        ticks.add("1");
                     }
                     else if (resultOfArray == 2){
                         flag ++;
@@ -2197,7 +2197,7 @@ public class Level21 extends LevelBaseActivity {
                         select = true;
 
                         arrResult.add("2");
-                        arr1.add("2");
+                        ticks.add("2");
                     }
                     else if(resultOfArray == 3){
                         flag ++;
@@ -2205,7 +2205,7 @@ public class Level21 extends LevelBaseActivity {
                         select = true;
 
                         arrResult.add("3");
-                        arr1.add("3");
+                        ticks.add("3");
                     }
                     else if(resultOfArray == 4){
                         flag ++;
@@ -2213,7 +2213,7 @@ public class Level21 extends LevelBaseActivity {
                         select = true;
 
                         arrResult.add("4");
-                        arr1.add("4");
+                        ticks.add("4");
                     }
                 }
 

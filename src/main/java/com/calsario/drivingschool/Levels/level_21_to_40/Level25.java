@@ -421,10 +421,10 @@ public class Level25 extends LevelBaseActivity {
 	 */
 	public void imgChange(int countVal) {
 		flag = 0;
-		// Must run before arr1.clear(). Otherwise the answer just given would be lost and stored
+		// Must run before ticks.clear(). Otherwise the answer just given would be lost and stored
 		// as "[0, 0]".
 		setAnswerIntoArraylist();
-		arr1.clear();
+		ticks.clear();
 
 		// With the four choice flags false, the select button only shows the hint until an option
 		// is picked on the new question.
@@ -497,7 +497,7 @@ public class Level25 extends LevelBaseActivity {
 
 	/**
 	 * Appends one entry to arr2 for the question being left. It uses the same "[a, b]" text layout
-	 * as the dataResultAnswer entries, with option numbers taken from arr1 in the order they sit
+	 * as the dataResultAnswer entries, with option numbers taken from ticks in the order they sit
 	 * there and 0 for an unused slot. One pick of 2 gives "[2, 0]"; picks 1 then 3 give "[1, 3]";
 	 * three picks give a three-number entry such as "[1, 2, 3]".
 	 */
@@ -506,7 +506,7 @@ public class Level25 extends LevelBaseActivity {
 		flag = 0;
 
 		// Val is 35 only right after a timeout in setProgressBarValues. The expired question is
-		// then stored as "[0, 0]" whatever arr1 holds, and Val goes back to 0 so the next call
+		// then stored as "[0, 0]" whatever ticks holds, and Val goes back to 0 so the next call
 		// records the real selection again.
 		if (Val == 35)
 
@@ -522,8 +522,8 @@ public class Level25 extends LevelBaseActivity {
 			mycount += 1;
 			Log.e("mycount", "" + mycount);
 
-			// An empty arr1 is stored the same way as a timeout, as "[0, 0]".
-			if (arr1.size() == 0) {
+			// An empty ticks is stored the same way as a timeout, as "[0, 0]".
+			if (ticks.size() == 0) {
 
 				arr2.add("[" + 0 + ", " + 0 + "]");
 
@@ -531,22 +531,22 @@ public class Level25 extends LevelBaseActivity {
 
 			}
 
-			else if (arr1.size() == 1) {
+			else if (ticks.size() == 1) {
 
-				String frontString = "[" + arr1.get(0) + ", " + 0 + "]";
+				String frontString = "[" + ticks.get(0) + ", " + 0 + "]";
 				arr2.add(frontString);
 				Log.e("arr2*", "" + arr2.toString());
-			} else if (arr1.size() == 2) {
+			} else if (ticks.size() == 2) {
 
-				String frontString = "[" + arr1.get(0) + ", " + arr1.get(1)
+				String frontString = "[" + ticks.get(0) + ", " + ticks.get(1)
 						+ "]";
 				arr2.add(frontString);
 				Log.e("arr2*", "" + arr2.toString());
 			}
 
-			else if (arr1.size() >= 3) {
+			else if (ticks.size() >= 3) {
 
-				String frontString = arr1.toString();
+				String frontString = ticks.toString();
 				arr2.add(frontString);
 				Log.e("arr2*", "" + arr2.toString());
 			}
@@ -1173,10 +1173,10 @@ public class Level25 extends LevelBaseActivity {
 	}
 
 	/**
-	 * Undoes the current selection. flag holds how many options are chosen. With 1, the last arr1
+	 * Undoes the current selection. flag holds how many options are chosen. With 1, the last ticks
 	 * entry is removed and that option reverts. With 2, 3 or 4, the matching ticked combination
-	 * is found, arr1 is emptied and all chosen options revert. flag goes back to 0 only when
-	 * something was undone. Nothing changes when arr1 is empty or when flag does not match the
+	 * is found, ticks is emptied and all chosen options revert. flag goes back to 0 only when
+	 * something was undone. Nothing changes when ticks is empty or when flag does not match the
 	 * true ticked flags.
 	 */
 	@Override
@@ -1185,9 +1185,9 @@ public class Level25 extends LevelBaseActivity {
 
 			if (ticked1 == true) {
 
-				if (arr1.size() > 0) {
-					arr1.remove(arr1.size() - 1);
-					Log.e("arr1*", "" + arr1.toString());
+				if (ticks.size() > 0) {
+					ticks.remove(ticks.size() - 1);
+					Log.e("ticks*", "" + ticks.toString());
 					imgAns1.setVisibility(View.GONE);
 					imgUnAns1.setVisibility(View.VISIBLE);
 					ticked1 = false;
@@ -1197,9 +1197,9 @@ public class Level25 extends LevelBaseActivity {
 
 			} else if (ticked2 == true) {
 
-				if (arr1.size() > 0) {
-					arr1.remove(arr1.size() - 1);
-					Log.e("arr1*", "" + arr1.toString());
+				if (ticks.size() > 0) {
+					ticks.remove(ticks.size() - 1);
+					Log.e("ticks*", "" + ticks.toString());
 					ticked2 = false;
 					imgAns2.setVisibility(View.GONE);
 					imgUnAns2.setVisibility(View.VISIBLE);
@@ -1211,9 +1211,9 @@ public class Level25 extends LevelBaseActivity {
 
 			else if (ticked3 == true) {
 
-				if (arr1.size() > 0) {
-					arr1.remove(arr1.size() - 1);
-					Log.e("arr1*", "" + arr1.toString());
+				if (ticks.size() > 0) {
+					ticks.remove(ticks.size() - 1);
+					Log.e("ticks*", "" + ticks.toString());
 					ticked3 = false;
 					imgAns3.setVisibility(View.GONE);
 					imgUnAns3.setVisibility(View.VISIBLE);
@@ -1225,9 +1225,9 @@ public class Level25 extends LevelBaseActivity {
 
 			else if (ticked4 == true) {
 
-				if (arr1.size() > 0) {
-					arr1.remove(arr1.size() - 1);
-					Log.e("arr1*", "" + arr1.toString());
+				if (ticks.size() > 0) {
+					ticks.remove(ticks.size() - 1);
+					Log.e("ticks*", "" + ticks.toString());
 					ticked4 = false;
 					imgAns4.setVisibility(View.GONE);
 					imgUnAns4.setVisibility(View.VISIBLE);
@@ -1244,9 +1244,9 @@ public class Level25 extends LevelBaseActivity {
 			// Each of the six possible pairs has its own branch; the first matching pair wins.
 			if (ticked1 == true && ticked2 == true) {
 
-				if (arr1.size() > 0) {
-					arr1.clear();
-					Log.e("arr1*", "" + arr1.toString());
+				if (ticks.size() > 0) {
+					ticks.clear();
+					Log.e("ticks*", "" + ticks.toString());
 					ticked1 = false;
 					ticked2 = false;
 
@@ -1264,9 +1264,9 @@ public class Level25 extends LevelBaseActivity {
 
 			else if (ticked1 == true && ticked3 == true) {
 
-				if (arr1.size() > 0) {
-					arr1.clear();
-					Log.e("arr1*", "" + arr1.toString());
+				if (ticks.size() > 0) {
+					ticks.clear();
+					Log.e("ticks*", "" + ticks.toString());
 					ticked1 = false;
 					ticked3 = false;
 
@@ -1283,9 +1283,9 @@ public class Level25 extends LevelBaseActivity {
 
 			else if (ticked1 == true && ticked4 == true) {
 
-				if (arr1.size() > 0) {
-					arr1.clear();
-					Log.e("arr1*", "" + arr1.toString());
+				if (ticks.size() > 0) {
+					ticks.clear();
+					Log.e("ticks*", "" + ticks.toString());
 					ticked1 = false;
 					ticked4 = false;
 
@@ -1302,9 +1302,9 @@ public class Level25 extends LevelBaseActivity {
 
 			else if (ticked2 == true && ticked3 == true) {
 
-				if (arr1.size() > 0) {
-					arr1.clear();
-					Log.e("arr1*", "" + arr1.toString());
+				if (ticks.size() > 0) {
+					ticks.clear();
+					Log.e("ticks*", "" + ticks.toString());
 					ticked2 = false;
 					ticked3 = false;
 					imgAns2.setVisibility(View.GONE);
@@ -1320,9 +1320,9 @@ public class Level25 extends LevelBaseActivity {
 
 			else if (ticked2 == true && ticked4 == true) {
 
-				if (arr1.size() > 0) {
-					arr1.clear();
-					Log.e("arr1*", "" + arr1.toString());
+				if (ticks.size() > 0) {
+					ticks.clear();
+					Log.e("ticks*", "" + ticks.toString());
 					ticked2 = false;
 					ticked4 = false;
 					imgAns2.setVisibility(View.GONE);
@@ -1338,9 +1338,9 @@ public class Level25 extends LevelBaseActivity {
 
 			else if (ticked3 == true && ticked4 == true) {
 
-				if (arr1.size() > 0) {
-					arr1.clear();
-					Log.e("arr1*", "" + arr1.toString());
+				if (ticks.size() > 0) {
+					ticks.clear();
+					Log.e("ticks*", "" + ticks.toString());
 					ticked3 = false;
 					ticked4 = false;
 					imgAns3.setVisibility(View.GONE);
@@ -1361,9 +1361,9 @@ public class Level25 extends LevelBaseActivity {
 			// All four possible triples are covered by the branches below.
 			if (ticked1 == true && ticked2 == true && ticked3 == true) {
 
-				if (arr1.size() > 0) {
-					arr1.clear();
-					Log.e("arr1*", "" + arr1.toString());
+				if (ticks.size() > 0) {
+					ticks.clear();
+					Log.e("ticks*", "" + ticks.toString());
 					ticked1 = false;
 					ticked2 = false;
 					ticked3 = false;
@@ -1382,9 +1382,9 @@ public class Level25 extends LevelBaseActivity {
 
 			else if (ticked2 == true && ticked3 == true && ticked4 == true) {
 
-				if (arr1.size() > 0) {
-					arr1.clear();
-					Log.e("arr1*", "" + arr1.toString());
+				if (ticks.size() > 0) {
+					ticks.clear();
+					Log.e("ticks*", "" + ticks.toString());
 					ticked2 = false;
 					ticked3 = false;
 					ticked4 = false;
@@ -1405,9 +1405,9 @@ public class Level25 extends LevelBaseActivity {
 
 			else if (ticked1 == true && ticked2 == true && ticked4 == true) {
 
-				if (arr1.size() > 0) {
-					arr1.clear();
-					Log.e("arr1*", "" + arr1.toString());
+				if (ticks.size() > 0) {
+					ticks.clear();
+					Log.e("ticks*", "" + ticks.toString());
 					ticked1 = false;
 					ticked2 = false;
 					ticked4 = false;
@@ -1427,9 +1427,9 @@ public class Level25 extends LevelBaseActivity {
 
 			else if (ticked1 == true && ticked3 == true && ticked4 == true) {
 
-				if (arr1.size() > 0) {
-					arr1.clear();
-					Log.e("arr1*", "" + arr1.toString());
+				if (ticks.size() > 0) {
+					ticks.clear();
+					Log.e("ticks*", "" + ticks.toString());
 					ticked1 = false;
 					ticked3 = false;
 					ticked4 = false;
@@ -1451,9 +1451,9 @@ public class Level25 extends LevelBaseActivity {
 			if (ticked1 == true && ticked2 == true && ticked3 == true
 					&& ticked4 == true) {
 
-				if (arr1.size() > 0) {
-					arr1.clear();
-					Log.e("arr1*", "" + arr1.toString());
+				if (ticks.size() > 0) {
+					ticks.clear();
+					Log.e("ticks*", "" + ticks.toString());
 					ticked1 = false;
 					ticked2 = false;
 					ticked3 = false;
@@ -2186,7 +2186,7 @@ public class Level25 extends LevelBaseActivity {
 
 	/**
 	 * Answers every question from the key. For each entry it sets the flags, flag count, arrResult
-	 * and arr1 values that a user's picks would, then advances as the select button does.
+	 * and ticks values that a user's picks would, then advances as the select button does.
 	 */
 	private void testing() {
 
@@ -2209,26 +2209,26 @@ public class Level25 extends LevelBaseActivity {
 						flag++;
 
 						arrResult.add("1");
-						arr1.add("1");
+						ticks.add("1");
 
 					} else if (d == 2) {
 						flag++;
 						ticked2 = true;
 						select = true;
 						arrResult.add("2");
-						arr1.add("2");
+						ticks.add("2");
 					} else if (d == 3) {
 						flag++;
 						ticked3 = true;
 						select = true;
 						arrResult.add("3");
-						arr1.add("3");
+						ticks.add("3");
 					} else if (d == 4) {
 						flag++;
 						ticked4 = true;
 						select = true;
 						arrResult.add("4");
-						arr1.add("4");
+						ticks.add("4");
 
 					}
 				}

@@ -206,11 +206,11 @@ public class Level26 extends LevelBaseActivity {
      */
     public void imgChange(int counter) {
         flag = 0;
-        // setAnswerIntoArraylist must run before arr1.clear() below, because it reads the
+        // setAnswerIntoArraylist must run before ticks.clear() below, because it reads the
         // selections of the question being left. Swapping the two would record every question as
         // "[0, 0]".
         setAnswerIntoArraylist();
-        arr1.clear();
+        ticks.clear();
         ticked1 = false;
         ticked2 = false;
         ticked3 = false;
@@ -274,7 +274,7 @@ public class Level26 extends LevelBaseActivity {
 
     /**
      * Appends to arr2 the record of the question being left, taken from the timeout state or from
-     * arr1.
+     * ticks.
      */
     public void setAnswerIntoArraylist() {
         flag = 0;
@@ -288,22 +288,22 @@ public class Level26 extends LevelBaseActivity {
         } else {
             mycount = mycount + 1;
             Log.e("mycount", "" + mycount);
-            if (arr1.size() == 0) {
+            if (ticks.size() == 0) {
                 arr2.add("[0, 0]");
                 Log.e("arr2[0]:-", "" + arr2.toString());
-            } else if (arr1.size() == 1) {
+            } else if (ticks.size() == 1) {
                 // Records take the "[a, b]" shape of the answer key, with a single selection
                 // padded by 0. Option 3 alone gives "[3, 0]", options 1 and 3 give "[1, 3]", and
-                // three selections give three numbers. The numbers follow the order of arr1.
-                String st = "[" + arr1.get(0) + ", 0]";
+                // three selections give three numbers. The numbers follow the order of ticks.
+                String st = "[" + ticks.get(0) + ", 0]";
                 arr2.add(st);
                 Log.e("arr2*", "" + arr2.toString());
-            } else if (arr1.size() == 2) {
-                String st = "[" + arr1.get(0) + ", " + arr1.get(1) + "]";
+            } else if (ticks.size() == 2) {
+                String st = "[" + ticks.get(0) + ", " + ticks.get(1) + "]";
                 arr2.add(st);
                 Log.e("arr2*", "" + arr2.toString());
-            } else if (arr1.size() >= 3) {
-                String st = arr1.toString();
+            } else if (ticks.size() >= 3) {
+                String st = ticks.toString();
                 arr2.add(st);
                 Log.e("arr2*", "" + arr2.toString());
             }
@@ -802,43 +802,43 @@ public class Level26 extends LevelBaseActivity {
     /**
      * Clears the current selection. flag holds how many options are selected and picks the branch,
      * and within it the ticked flags pick which options to reset. One selection removes only the
-     * last arr1 entry, while two or more clear arr1 completely. If arr1 is empty, or the flags
+     * last ticks entry, while two or more clear ticks completely. If ticks is empty, or the flags
      * match no combination, nothing changes and flag keeps its value.
      */
     @Override
     protected void funClearAnserCondition() {
         if (flag == 1) {                //for checking only 1 optins select
             if (ticked1) {
-                if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.remove(ticks.size() - 1);
+                    Log.e("ticks*", "" + ticks.toString());
                     imgAns1.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     ticked1 = false;
                     flag = 0;
                 }
             } else if (ticked2) {
-                if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.remove(ticks.size() - 1);
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked2 = false;
                     imgAns2.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
             } else if (ticked3) {
-                if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.remove(ticks.size() - 1);
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked3 = false;
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
             } else if (ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.remove(ticks.size() - 1);
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked4 = false;
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns4.setVisibility(View.VISIBLE);
@@ -848,9 +848,9 @@ public class Level26 extends LevelBaseActivity {
         } else if (flag == 2) {         //for checking only 2 optins select
             // The six branches cover every pair of options.
             if (ticked1 && (ticked2) ) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
                     ticked2 = false;
                     imgAns1.setVisibility(View.GONE);
@@ -860,9 +860,9 @@ public class Level26 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked1 && (ticked3) ) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
                     ticked3 = false;
                     imgAns1.setVisibility(View.GONE);
@@ -872,9 +872,9 @@ public class Level26 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked1 && (ticked4) ) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
                     ticked4= false;
                     imgAns1.setVisibility(View.GONE);
@@ -884,9 +884,9 @@ public class Level26 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked2 && (ticked3) ) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked2 = false;
                     ticked3 = false;
                     imgAns2.setVisibility(View.GONE);
@@ -896,9 +896,9 @@ public class Level26 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked2 && (ticked4) ) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked2 = false;
                     ticked4 = false;
                     imgAns2.setVisibility(View.GONE);
@@ -908,9 +908,9 @@ public class Level26 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked3 && (ticked4) ) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked3 = false;
                     ticked4 = false;
                     imgAns3.setVisibility(View.GONE);
@@ -923,9 +923,9 @@ public class Level26 extends LevelBaseActivity {
         } else if (flag == 3) {
             // The four branches cover every set of three options out of four.
             if (ticked1 && ticked2 && ticked3 ) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
                     ticked2 = false;
                     ticked3 = false;
@@ -938,9 +938,9 @@ public class Level26 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked2 && ticked3 && ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked2 = false;
                     ticked3 = false;
                     ticked4 = false;
@@ -953,9 +953,9 @@ public class Level26 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked1 && ticked2 && ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
                     ticked2 = false;
                     ticked4 = false;
@@ -968,9 +968,9 @@ public class Level26 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked1 && ticked3 && ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
                     ticked3 = false;
                     ticked4 = false;
@@ -985,9 +985,9 @@ public class Level26 extends LevelBaseActivity {
             }
         } else if (flag == 4) {
             if ( ticked1 && ticked2 && ticked3 && ticked4 ) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
                     ticked2 = false;
                     ticked3 = false;
@@ -1560,25 +1560,25 @@ public class Level26 extends LevelBaseActivity {
                         select = true;
                         flag = flag + 1 ;
                         arrResult.add("1");
-                        arr1.add("1");
+                        ticks.add("1");
                     } else if (value == 2) {
                         flag = flag + 1;
                         ticked2 = true;
                         select = true;
                         arrResult.add("2");
-                        arr1.add("2");
+                        ticks.add("2");
                     }  else if (value == 3) {
                         flag = flag + 1;
                         ticked3 = true;
                         select = true;
                         arrResult.add("3");
-                        arr1.add("3");
+                        ticks.add("3");
                     }   else if (value == 4) {
                         flag = flag + 1;
                         ticked4 = true;
                         select = true;
                         arrResult.add("4");
-                        arr1.add("4");
+                        ticks.add("4");
                     }
                 }
                 if (ticked1 || ticked2 || ticked3 || ticked4 ) {

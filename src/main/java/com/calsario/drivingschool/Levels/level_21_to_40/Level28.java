@@ -378,7 +378,7 @@ public class Level28 extends LevelBaseActivity {
 
     /**
      * Moves the screen to question counter1. The order matters: the previous question's answer
-     * must be written to arr2 before arr1 and the option flags are cleared.
+     * must be written to arr2 before ticks and the option flags are cleared.
      */
     public void imgChange(int counter1) {
 
@@ -388,7 +388,7 @@ public class Level28 extends LevelBaseActivity {
         // index with dataResultAnswer.
         setAnswerIntoArraylist();
 
-        arr1.clear();
+        ticks.clear();
         ticked1 = false;
         ticked2 = false;
         ticked3 = false;
@@ -449,7 +449,7 @@ public class Level28 extends LevelBaseActivity {
     }
 
     /**
-     * Turns the selections in arr1 into one arr2 entry, in the same format as dataResultAnswer.
+     * Turns the selections in ticks into one arr2 entry, in the same format as dataResultAnswer.
      */
     public void setAnswerIntoArraylist() {
         flag = 0;
@@ -464,28 +464,28 @@ public class Level28 extends LevelBaseActivity {
             // mycount counts only questions that were left without a timeout.
             mycount++;
             Log.e("mycount", mycount + "");
-            // An empty arr1 is stored as "[0, 0]", the same entry a timeout produces.
-            if (arr1.size() == 0) {
+            // An empty ticks is stored as "[0, 0]", the same entry a timeout produces.
+            if (ticks.size() == 0) {
                 arr2.add("[0, 0]");
                 Log.e("arr2[0]:-", arr2.toString() + "");
-            } else if (arr1.size() == 1) {
-                // A single choice is padded with 0, e.g. arr1 = ["2"] gives "[2, 0]", so it
+            } else if (ticks.size() == 1) {
+                // A single choice is padded with 0, e.g. ticks = ["2"] gives "[2, 0]", so it
                 // matches single-answer entries such as dataResultAnswer's "[2, 0]".
-                String s = "[" + arr1.get(0) + ", 0" + "]";
+                String s = "[" + ticks.get(0) + ", 0" + "]";
                 arr2.add(s);
                 Log.e("arr2*", arr2.toString() + "");
 
-            } else if (arr1.size() == 2) {
+            } else if (ticks.size() == 2) {
                 // Two choices are kept in the order they were picked, e.g. ["3", "2"] gives "[3,
                 // 2]", which does not match "[2, 3]" as text.
-                String s = "[" + arr1.get(0) + ", " + arr1.get(1) + "]";
+                String s = "[" + ticks.get(0) + ", " + ticks.get(1) + "]";
                 arr2.add(s);
                 Log.e("arr2*", arr2.toString() + "");
 
-            } else if (arr1.size() >= 3) {
+            } else if (ticks.size() >= 3) {
                 // Three or four choices, e.g. ["1", "2", "4"], give "[1, 2, 4]", the form used for
                 // the three- and four-answer entries.
-                String s = arr1.toString();
+                String s = ticks.toString();
                 arr2.add(s);
                 Log.e("arr2*", arr2.toString() + "");
 
@@ -1143,41 +1143,41 @@ public class Level28 extends LevelBaseActivity {
      */
     @Override
     protected void funClearAnserCondition() {
-        // With one option selected, only the last element of arr1 is dropped, and only when arr1
+        // With one option selected, only the last element of ticks is dropped, and only when ticks
         // is non-empty.
         if (flag == 1) {
             //*******  if only one option is SELECTED  *******//
             if (ticked1) {
-                if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
-                    Log.e("arr1*", arr1.toString() + "");
+                if (ticks.size() > 0) {
+                    ticks.remove(ticks.size() - 1);
+                    Log.e("ticks*", ticks.toString() + "");
                     imgAns1.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     ticked1 = false;
                     flag = 0;
                 }
             } else if (ticked2) {
-                if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
-                    Log.e("arr1*", arr1.toString() + "");
+                if (ticks.size() > 0) {
+                    ticks.remove(ticks.size() - 1);
+                    Log.e("ticks*", ticks.toString() + "");
                     ticked2 = false;
                     imgAns2.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
             } else if (ticked3) {
-                if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
-                    Log.e("arr1*", arr1.toString() + "");
+                if (ticks.size() > 0) {
+                    ticks.remove(ticks.size() - 1);
+                    Log.e("ticks*", ticks.toString() + "");
                     ticked3 = false;
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
             } else if (ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
-                    Log.e("arr1*", arr1.toString() + "");
+                if (ticks.size() > 0) {
+                    ticks.remove(ticks.size() - 1);
+                    Log.e("ticks*", ticks.toString() + "");
                     ticked4 = false;
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns4.setVisibility(View.VISIBLE);
@@ -1187,11 +1187,11 @@ public class Level28 extends LevelBaseActivity {
         } else if (flag == 2) {
             //========  Two SELECTED  ========
             if (ticked1 && ticked2) {
-                // With two or more selected, arr1 is emptied completely rather than trimmed, and
+                // With two or more selected, ticks is emptied completely rather than trimmed, and
                 // every selected option goes back to unanswered.
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", arr1.toString() + "");
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", ticks.toString() + "");
                     ticked1 = false;
                     ticked2 = false;
                     imgAns1.setVisibility(View.GONE);
@@ -1201,9 +1201,9 @@ public class Level28 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked1 && ticked3) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", arr1.toString() + "");
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", ticks.toString() + "");
                     ticked1 = false;
                     ticked3 = false;
                     imgAns1.setVisibility(View.GONE);
@@ -1213,9 +1213,9 @@ public class Level28 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked1 && ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", arr1.toString() + "");
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", ticks.toString() + "");
                     ticked1 = false;
                     ticked4 = false;
                     imgAns1.setVisibility(View.GONE);
@@ -1225,9 +1225,9 @@ public class Level28 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked2 && ticked3) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", arr1.toString() + "");
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", ticks.toString() + "");
                     ticked2 = false;
                     ticked3 = false;
                     imgAns2.setVisibility(View.GONE);
@@ -1237,9 +1237,9 @@ public class Level28 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked2 && ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", arr1.toString() + "");
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", ticks.toString() + "");
                     ticked2 = false;
                     ticked4 = false;
                     imgAns2.setVisibility(View.GONE);
@@ -1249,9 +1249,9 @@ public class Level28 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked3 && ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", arr1.toString() + "");
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", ticks.toString() + "");
                     ticked3 = false;
                     ticked4 = false;
                     imgAns3.setVisibility(View.GONE);
@@ -1264,9 +1264,9 @@ public class Level28 extends LevelBaseActivity {
         } else if (flag == 3) {
             //========  three SELECTED  ========
             if (ticked1 && ticked2 && ticked3) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", arr1.toString() + "");
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", ticks.toString() + "");
                     ticked1 = false;
                     ticked2 = false;
                     ticked3 = false;
@@ -1281,9 +1281,9 @@ public class Level28 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked2 && ticked3 && ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", arr1.toString() + "");
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", ticks.toString() + "");
                     ticked2 = false;
                     ticked3 = false;
                     ticked4 = false;
@@ -1298,9 +1298,9 @@ public class Level28 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked1 && ticked2 && ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", arr1.toString() + "");
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", ticks.toString() + "");
                     ticked1 = false;
                     ticked2 = false;
                     ticked4 = false;
@@ -1315,9 +1315,9 @@ public class Level28 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked1 && ticked3 && ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", arr1.toString() + "");
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", ticks.toString() + "");
                     ticked1 = false;
                     ticked3 = false;
                     ticked4 = false;
@@ -1335,9 +1335,9 @@ public class Level28 extends LevelBaseActivity {
         } else if (flag == 4) {
             //******* four OPTIONS SELECTED  *********//
             if (ticked1 && ticked2 && ticked3 && ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", arr1.toString() + "");
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", ticks.toString() + "");
                     ticked1 = false;
                     ticked2 = false;
                     ticked3 = false;
@@ -2037,27 +2037,27 @@ public class Level28 extends LevelBaseActivity {
                         select = true;
                         flag++;
                         arrResult.add("1");
-                        arr1.add("1");
+                        ticks.add("1");
 
                     } else if (n == 2) {
                         flag++;
                         ticked2 = true;
                         select = true;
                         arrResult.add("2");
-                        arr1.add("2");
+                        ticks.add("2");
 
                     } else if (n == 3) {
                         flag++;
                         ticked3 = true;
                         select = true;
                         arrResult.add("3");
-                        arr1.add("3");
+                        ticks.add("3");
                     } else if (n == 4) {
                         flag++;
                         ticked4 = true;
                         select = true;
                         arrResult.add("4");
-                        arr1.add("4");
+                        ticks.add("4");
                     }
                 }
 

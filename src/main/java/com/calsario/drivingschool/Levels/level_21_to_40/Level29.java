@@ -358,10 +358,10 @@ public class Level29 extends LevelBaseActivity {
         // flag counts selections and applies only to the question on screen, so it starts again at
         // 0.
         flag = 0;
-        // Must run before arr1.clear(): it copies the selections of the question being left into
+        // Must run before ticks.clear(): it copies the selections of the question being left into
         // arr2, so clearing first would record every question as "[0, 0]".
         setAnswerIntoArraylist();
-        arr1.clear();
+        ticks.clear();
 
         // Resets the per-question state so the next question starts with no option chosen. Because
         // select is set back to false, the next advance puts "0" into arrResult unless an option
@@ -429,7 +429,7 @@ public class Level29 extends LevelBaseActivity {
         // "[a, b]" text form as dataResultAnswer, so the two lists line up entry by entry.
         flag = 0;
         // Val equals 35 only right after setProgressBarValues, that is when the 35-second
-        // countdown ran out. The question is then recorded as "[0, 0]" whatever arr1 holds, and
+        // countdown ran out. The question is then recorded as "[0, 0]" whatever ticks holds, and
         // Val goes back to 0 so the next question is judged on its own selections.
         if (Val == (35)) {
             arr2.add("[0, 0]");
@@ -439,22 +439,22 @@ public class Level29 extends LevelBaseActivity {
             mycount = mycount + 1;
             Log.e("mycount", "" + mycount);
             // Entries are written in the order the options were picked, padded with a 0 when only
-            // one option was chosen. For example arr1 = ["2"] gives "[2, 0]", arr1 = ["1", "4"]
+            // one option was chosen. For example ticks = ["2"] gives "[2, 0]", ticks = ["1", "4"]
             // gives "[1, 4]", and three picks such as ["1", "2", "3"] give "[1, 2, 3]" with no
             // padding.
-            if (arr1.size() == 0) {
+            if (ticks.size() == 0) {
                 arr2.add("[0, 0]");
                 Log.e("arr2[0]:-", arr2.toString());
-            } else if (arr1.size() == 1) {
-                String que0 = "[" + arr1.get(0) + ", " + 0 + "]";
+            } else if (ticks.size() == 1) {
+                String que0 = "[" + ticks.get(0) + ", " + 0 + "]";
                 arr2.add(que0);
                 Log.e("arr2*", arr2.toString());
-            } else if (arr1.size() == 2) {
-                String que0 = "[" + arr1.get(0) + ", " + arr1.get(1) + "]";
+            } else if (ticks.size() == 2) {
+                String que0 = "[" + ticks.get(0) + ", " + ticks.get(1) + "]";
                 arr2.add(que0);
                 Log.e("arr2*", arr2.toString());
-            } else if (arr1.size() >= 3) {
-                String que0 = arr1.toString();
+            } else if (ticks.size() >= 3) {
+                String que0 = ticks.toString();
                 arr2.add(que0);
                 Log.e("arr2*", arr2.toString());
             }
@@ -1058,14 +1058,14 @@ public class Level29 extends LevelBaseActivity {
     @Override
     protected void funClearAnserCondition() {
         // flag counts the options currently selected, and it must match both the number of true
-        // ticked flags and arr1.size(). With one option, the last arr1 entry is removed. With two
-        // to four options, arr1 is cleared and every matching flag is reset. If no branch matches,
-        // or arr1 is empty, nothing changes and flag keeps its value.
+        // ticked flags and ticks.size(). With one option, the last ticks entry is removed. With two
+        // to four options, ticks is cleared and every matching flag is reset. If no branch matches,
+        // or ticks is empty, nothing changes and flag keeps its value.
         if (flag == 1) {
             if (ticked1) {
-                if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
-                    Log.e("arr1*", arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.remove(ticks.size() - 1);
+                    Log.e("ticks*", ticks.toString());
                     imgAns1.setVisibility(View.GONE);
 
                     imgUnAns1.setVisibility(View.VISIBLE);
@@ -1073,9 +1073,9 @@ public class Level29 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked2) {
-                if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
-                    Log.e("arr1*", arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.remove(ticks.size() - 1);
+                    Log.e("ticks*", ticks.toString());
                     ticked2 = false;
                     imgAns2.setVisibility(View.GONE);
 
@@ -1083,9 +1083,9 @@ public class Level29 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked3) {
-                if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
-                    Log.e("arr1*", arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.remove(ticks.size() - 1);
+                    Log.e("ticks*", ticks.toString());
                     ticked3 = false;
                     imgAns3.setVisibility(View.GONE);
 
@@ -1093,9 +1093,9 @@ public class Level29 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
-                    Log.e("arr1*", arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.remove(ticks.size() - 1);
+                    Log.e("ticks*", ticks.toString());
                     ticked4 = false;
                     imgAns4.setVisibility(View.GONE);
 
@@ -1105,9 +1105,9 @@ public class Level29 extends LevelBaseActivity {
             }
         } else if (flag == 2) {
             if (ticked1 && ticked2) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", ticks.toString());
                     ticked1 = false;
                     ticked2 = false;
                     imgAns1.setVisibility(View.GONE);
@@ -1118,9 +1118,9 @@ public class Level29 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked1 && ticked3) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", ticks.toString());
                     ticked1 = false;
                     ticked3 = false;
                     imgAns1.setVisibility(View.GONE);
@@ -1131,9 +1131,9 @@ public class Level29 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked1 && ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", ticks.toString());
                     ticked1 = false;
                     ticked4 = false;
                     imgAns1.setVisibility(View.GONE);
@@ -1144,9 +1144,9 @@ public class Level29 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked2 && ticked3) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", ticks.toString());
                     ticked2 = false;
                     ticked3 = false;
                     imgAns2.setVisibility(View.GONE);
@@ -1157,9 +1157,9 @@ public class Level29 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked2 && ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", ticks.toString());
                     ticked2 = false;
                     ticked4 = false;
                     imgAns2.setVisibility(View.GONE);
@@ -1170,9 +1170,9 @@ public class Level29 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked3 && ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", ticks.toString());
                     ticked3 = false;
                     ticked4 = false;
                     imgAns3.setVisibility(View.GONE);
@@ -1185,9 +1185,9 @@ public class Level29 extends LevelBaseActivity {
             }
         } else if (flag == 3) {
             if (ticked1 && ticked2 && ticked3) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", ticks.toString());
                     ticked1 = false;
                     ticked2 = false;
                     ticked3 = false;
@@ -1201,9 +1201,9 @@ public class Level29 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked2 && ticked3 && ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", ticks.toString());
                     ticked2 = false;
                     ticked3 = false;
                     ticked4 = false;
@@ -1217,9 +1217,9 @@ public class Level29 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked1 && ticked2 && ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", ticks.toString());
                     ticked1 = false;
                     ticked2 = false;
                     ticked4 = false;
@@ -1233,9 +1233,9 @@ public class Level29 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked1 && ticked3 && ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", ticks.toString());
                     ticked1 = false;
                     ticked3 = false;
                     ticked4 = false;
@@ -1251,9 +1251,9 @@ public class Level29 extends LevelBaseActivity {
             }
         } else if (flag == 4) {
             if (ticked1 && ticked2 && ticked3 && ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", ticks.toString());
                     ticked1 = false;
                     ticked2 = false;
                     ticked3 = false;
@@ -1870,7 +1870,7 @@ public class Level29 extends LevelBaseActivity {
         // Feeds every answer-key entry through the selection flow as if the user had picked it.
         // "[1, 4]" is stripped and split into "1" and " 4", which are trimmed to 1 and 4; the 0
         // padding matches no branch and is skipped. Each option found sets its ticked flag and
-        // select, raises flag by one, and is appended to arrResult and arr1.
+        // select, raises flag by one, and is appended to arrResult and ticks.
         for (String strPosi : dataResultAnswer) {
             String string = strPosi;
             string = string.replace("[", "");
@@ -1887,31 +1887,31 @@ public class Level29 extends LevelBaseActivity {
                         select = true;
                         flag = flag + 1;
                         arrResult.add("1");
-                        arr1.add("1");
+                        ticks.add("1");
 
                     } else if (checkAnsPosi == 2) {
                         flag = flag + 1;
                         ticked2 = true;
                         select = true;
                         arrResult.add("2");
-                        arr1.add("2");
+                        ticks.add("2");
                     } else if (checkAnsPosi == 3) {
                         flag = flag + 1;
                         ticked3 = true;
                         select = true;
                         arrResult.add("3");
-                        arr1.add("3");
+                        ticks.add("3");
                     } else if (checkAnsPosi == 4) {
                         flag = flag + 1;
                         ticked4 = true;
                         select = true;
                         arrResult.add("4");
-                        arr1.add("4");
+                        ticks.add("4");
                     }
                 }
 
                 // Advances exactly like the confirm button. imgChange then records the entry and
-                // resets the flags, select, flag and arr1, so each key entry starts clean.
+                // resets the flags, select, flag and ticks, so each key entry starts clean.
                 if (ticked1 || ticked2 || ticked3 || ticked4) {
                     if (arrCount.size() <= 39) {
                         if (!select) {

@@ -361,16 +361,16 @@ public class Level31 extends LevelBaseActivity {
 
     /**
      * Moves the screen to question c1. It first stores the previous question's answer, then clears
-     * the selection state (arr1, flag, the four ticked flags and select). It then loads the image
+     * the selection state (ticks, flag, the four ticked flags and select). It then loads the image
      * and sets which options are offered.
      */
     public void imgChange(int c1){
         flag=0;
-        // Must run before arr1.clear() and before the flags are reset, because it reads the
-        // previous question's selection from arr1. Moving it after the clear would record every
+        // Must run before ticks.clear() and before the flags are reset, because it reads the
+        // previous question's selection from ticks. Moving it after the clear would record every
         // question as "[0, 0]".
         setAnswerIntoArraylist();
-        arr1.clear();
+        ticks.clear();
         ticked1 = false;
         ticked2 = false;
         ticked3 = false;
@@ -426,8 +426,8 @@ public class Level31 extends LevelBaseActivity {
     }
 
     /**
-     * Turns the current selection in arr1 into one entry of arr2, in the same text form as the
-     * dataResultAnswer entries, so the two lists can be matched entry by entry. For example, arr1
+     * Turns the current selection in ticks into one entry of arr2, in the same text form as the
+     * dataResultAnswer entries, so the two lists can be matched entry by entry. For example, ticks
      * ["2"] gives "[2, 0]", ["1", "3"] gives "[1, 3]" and ["1", "2", "4"] gives "[1, 2, 4]". A
      * single choice is padded with ", 0" to match key entries such as "[2, 0]".
      */
@@ -444,19 +444,19 @@ public class Level31 extends LevelBaseActivity {
         else {
             mycount++;
             Log.e("mycount",""+mycount);
-            if (arr1.size() == 0) {
+            if (ticks.size() == 0) {
                 arr2.add("[0, 0]");
                 Log.e("arr2[0]:-", "" + arr2.toString());
-            } else if (arr1.size() == 1) {
-                String storeFalse = "[" + arr1.get(0) + ", 0" + "]";
+            } else if (ticks.size() == 1) {
+                String storeFalse = "[" + ticks.get(0) + ", 0" + "]";
                 arr2.add(storeFalse);
                 Log.e("arr2*", "" + arr2.toString());
-            } else if (arr1.size() == 2) {
-                String storeFalse = "[" + arr1.get(0) +", "+ arr1.get(1) + "]";
+            } else if (ticks.size() == 2) {
+                String storeFalse = "[" + ticks.get(0) +", "+ ticks.get(1) + "]";
                 arr2.add(storeFalse);
                 Log.e("arr2*", "" + arr2.toString());
-            } else if (arr1.size() >= 3) {
-                String storeFalse = arr1.toString();
+            } else if (ticks.size() >= 3) {
+                String storeFalse = ticks.toString();
                 arr2.add(storeFalse);
                 Log.e("arr2*", "" + arr2.toString());
             }
@@ -1067,11 +1067,11 @@ public class Level31 extends LevelBaseActivity {
 
         if (flag == 1){
             if (ticked1){
-                if (arr1.size() > 0) {
+                if (ticks.size() > 0) {
                     // With one selection only the last entry is removed. The branches for two,
-                    // three and four selections clear arr1 fully instead.
-                    arr1.remove(arr1.size() - 1);
-                    Log.e("arr1*", "" + arr1.toString());
+                    // three and four selections clear ticks fully instead.
+                    ticks.remove(ticks.size() - 1);
+                    Log.e("ticks*", "" + ticks.toString());
 
                     imgAns1.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
@@ -1080,9 +1080,9 @@ public class Level31 extends LevelBaseActivity {
                 }
             }
             else if (ticked2) {
-                if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.remove(ticks.size() - 1);
+                    Log.e("ticks*", "" + ticks.toString());
 
                     ticked2 = false;
                     imgAns2.setVisibility(View.GONE);
@@ -1092,9 +1092,9 @@ public class Level31 extends LevelBaseActivity {
                 }
             }
             else if (ticked3) {
-                if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.remove(ticks.size() - 1);
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked3 = false;
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns3.setVisibility(View.VISIBLE);
@@ -1102,9 +1102,9 @@ public class Level31 extends LevelBaseActivity {
                 }
             }
             else if (ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.remove(ticks.size() - 1);
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked4 = false;
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns4.setVisibility(View.VISIBLE);
@@ -1118,9 +1118,9 @@ public class Level31 extends LevelBaseActivity {
             // The six pair branches cover every pair of the four options. Only the first matching
             // pair is reset, and flag returns to 0.
             if (ticked1 && ticked2) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
 
                     ticked1 = false;
                     ticked2 = false;
@@ -1132,9 +1132,9 @@ public class Level31 extends LevelBaseActivity {
                 }
             }
             else if (ticked1 && ticked3) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
 
                     ticked1 = false;
                     ticked3= false;
@@ -1146,9 +1146,9 @@ public class Level31 extends LevelBaseActivity {
                 }
             }
             else if (ticked1 && ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
 
                     ticked1 = false;
                     ticked4 = false;
@@ -1160,9 +1160,9 @@ public class Level31 extends LevelBaseActivity {
                 }
             }
             else if (ticked2 && ticked3) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
 
                     ticked2 = false;
                     ticked3= false;
@@ -1176,9 +1176,9 @@ public class Level31 extends LevelBaseActivity {
             }
 
             else if (ticked2 && ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
 
                     ticked2 = false;
                     ticked4 = false;
@@ -1191,9 +1191,9 @@ public class Level31 extends LevelBaseActivity {
                 }
             }
             else if (ticked3 && ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked3 = false;
                     ticked4 = false;
                     imgAns3.setVisibility(View.GONE);
@@ -1209,9 +1209,9 @@ public class Level31 extends LevelBaseActivity {
       else if (flag == 3){
             // The four triple branches cover every three-option combination.
             if (ticked1 && ticked2 && ticked3) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
 
                     ticked1 = false;
                     ticked2 = false;
@@ -1227,9 +1227,9 @@ public class Level31 extends LevelBaseActivity {
                 }
             }
             else if (ticked2 && ticked3 && ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
 
                     ticked2 = false;
                     ticked3 = false;
@@ -1246,9 +1246,9 @@ public class Level31 extends LevelBaseActivity {
                 }
             }
             else if (ticked1 && ticked2 && ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
 
                     ticked1 = false;
                     ticked2 = false;
@@ -1265,9 +1265,9 @@ public class Level31 extends LevelBaseActivity {
                 }
             }
             else if (ticked1 && ticked3 && ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
 
                     ticked1 = false;
                     ticked3 = false;
@@ -1288,9 +1288,9 @@ public class Level31 extends LevelBaseActivity {
 
       else if (flag == 4){
             if (ticked1 && ticked2 && ticked3 && ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
                     ticked2 = false;
                     ticked3= false;
@@ -1991,21 +1991,21 @@ public class Level31 extends LevelBaseActivity {
                         select = true;
                         flag++;
                         arrResult.add("1");
-                        arr1.add("1");
+                        ticks.add("1");
                     } else if (value == 2) {
                         flag++;
                         ticked2 = true;
                         select = true;
 
                         arrResult.add("2");
-                        arr1.add("2");
+                        ticks.add("2");
                     } else if (value == 3) {
                         flag++;
                         ticked3 = true;
                         select = true;
 
                         arrResult.add("3");
-                        arr1.add("3");
+                        ticks.add("3");
 
                     } else if (value == 4) {
                         flag++;
@@ -2013,7 +2013,7 @@ public class Level31 extends LevelBaseActivity {
                         select = true;
 
                         arrResult.add("4");
-                        arr1.add("4");
+                        ticks.add("4");
                     }
                 }
                 if (ticked1 || ticked2 || ticked3 || ticked4) {

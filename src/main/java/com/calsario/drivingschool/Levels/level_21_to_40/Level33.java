@@ -337,7 +337,7 @@ public class Level33 extends LevelBaseActivity {
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
         // Val must be set before imgChange below. Otherwise the timed-out question would be stored
-        // with whatever arr1 holds.
+        // with whatever ticks holds.
         Val = (int) timeCountInMilliSeconds / 1000;
         Log.e("Vall::-", "" + Val);
         countDownTimer.start();
@@ -372,8 +372,8 @@ public class Level33 extends LevelBaseActivity {
     }
     
     /**
-     * Moves to question c. setAnswerIntoArraylist must run before arr1.clear(), because it reads
-     * arr1 to record the previous question. After that, the tick state is wiped for the new
+     * Moves to question c. setAnswerIntoArraylist must run before ticks.clear(), because it reads
+     * ticks to record the previous question. After that, the tick state is wiped for the new
      * question.
      */
     public void imgChange(int c) {
@@ -381,7 +381,7 @@ public class Level33 extends LevelBaseActivity {
         // question.
         flag = 0;
         setAnswerIntoArraylist();
-        arr1.clear();
+        ticks.clear();
         ticked1 = false;
         ticked2 = false;
         ticked3 = false;
@@ -443,9 +443,9 @@ public class Level33 extends LevelBaseActivity {
     
     /**
      * Records the just-finished question as one entry of arr2, in the same text form used by
-     * dataResultAnswer. For example, arr1 ["1", "3"] gives "[1, 3]", a single tick ["4"] is padded
+     * dataResultAnswer. For example, ticks ["1", "3"] gives "[1, 3]", a single tick ["4"] is padded
      * to "[4, 0]", no tick gives "[0, 0]", and three ticks give "[2, 3, 4]" with no padding. The
-     * entries keep arr1's order. An arr1 with more than three entries adds nothing.
+     * entries keep ticks's order. An ticks with more than three entries adds nothing.
      */
     public void setAnswerIntoArraylist() {
         flag = 0;
@@ -460,19 +460,19 @@ public class Level33 extends LevelBaseActivity {
             // Counts records that were not timeouts. It is used only for logging.
             mycount++;
             Log.e("mycount", "" + mycount);
-            if (arr1.size() == 0) {
+            if (ticks.size() == 0) {
                 arr2.add("[" + 0 + ", " + 0 + "]");
                 Log.e("arr2[0]:-", "" + arr2.toString());
-            } else if (arr1.size() == 1) {
-                String str = "[" + arr1.get(0) + ", " + 0 + "]";
+            } else if (ticks.size() == 1) {
+                String str = "[" + ticks.get(0) + ", " + 0 + "]";
                 arr2.add(str);
                 Log.e("arr2*", "" + arr2.toString());
-            } else if (arr1.size() == 2) {
-                String str = "[" + arr1.get(0) + ", " + arr1.get(1) + "]";
+            } else if (ticks.size() == 2) {
+                String str = "[" + ticks.get(0) + ", " + ticks.get(1) + "]";
                 arr2.add(str);
                 Log.e("arr2*", "" + arr2.toString());
-            } else if (arr1.size() >= 3) {
-                String str = arr1.toString();
+            } else if (ticks.size() >= 3) {
+                String str = ticks.toString();
                 arr2.add(str);
                 Log.e("arr2*", "" + arr2.toString());
             }
@@ -1010,44 +1010,44 @@ public class Level33 extends LevelBaseActivity {
     
     /**
      * Undoes the current ticks. flag holds how many options are ticked. With one tick, the last
-     * arr1 entry is removed. With two to four ticks, arr1 is cleared and the matching options
-     * reset. Nothing changes when arr1 is empty or when the ticked flags do not match the count
+     * ticks entry is removed. With two to four ticks, ticks is cleared and the matching options
+     * reset. Nothing changes when ticks is empty or when the ticked flags do not match the count
      * in flag.
      */
     @Override
     protected void funClearAnserCondition() {
         if (flag == 1) {
             if (ticked1 == true) {
-                if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.remove(ticks.size() - 1);
+                    Log.e("ticks*", "" + ticks.toString());
                     imgAns1.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     ticked1 = false;
                     flag = 0;
                 }
             } else if (ticked2 == true) {
-                if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.remove(ticks.size() - 1);
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked2 = false;
                     imgAns2.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
             } else if (ticked3 == true) {
-                if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.remove(ticks.size() - 1);
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked3 = false;
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
             } else if (ticked4 == true) {
-                if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.remove(ticks.size() - 1);
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked4 = false;
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns4.setVisibility(View.VISIBLE);
@@ -1057,9 +1057,9 @@ public class Level33 extends LevelBaseActivity {
         } else if (flag == 2) {
             // All six pairs of options are covered. The first pair that is fully ticked wins.
             if (ticked1 == true && ticked2 == true) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
                     ticked2 = false;
                     imgAns1.setVisibility(View.GONE);
@@ -1069,9 +1069,9 @@ public class Level33 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked1 == true && ticked3 == true) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
                     ticked3 = false;
                     imgAns1.setVisibility(View.GONE);
@@ -1081,9 +1081,9 @@ public class Level33 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked1 == true && ticked4 == true) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
                     ticked4 = false;
                     imgAns1.setVisibility(View.GONE);
@@ -1093,9 +1093,9 @@ public class Level33 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked2 == true && ticked3 == true) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked2 = false;
                     ticked3 = false;
                     imgAns2.setVisibility(View.GONE);
@@ -1105,9 +1105,9 @@ public class Level33 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked2 == true && ticked4 == true) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked2 = false;
                     ticked4 = false;
                     imgAns2.setVisibility(View.GONE);
@@ -1117,9 +1117,9 @@ public class Level33 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked3 == true && ticked4 == true) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked3 = false;
                     ticked4 = false;
                     imgAns3.setVisibility(View.GONE);
@@ -1132,9 +1132,9 @@ public class Level33 extends LevelBaseActivity {
         } else if (flag == 3) {
             // The four possible triples are covered: 1-2-3, 2-3-4, 1-2-4 and 1-3-4.
             if (ticked1 == true && ticked2 == true && ticked3 == true) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
                     ticked2 = false;
                     ticked3 = false;
@@ -1147,9 +1147,9 @@ public class Level33 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked2 == true && ticked3 == true && ticked4 == true) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked2 = false;
                     ticked3 = false;
                     ticked4 = false;
@@ -1162,9 +1162,9 @@ public class Level33 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked1 == true && ticked2 == true && ticked4 == true) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
                     ticked2 = false;
                     ticked4 = false;
@@ -1177,9 +1177,9 @@ public class Level33 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked1 == true && ticked3 == true && ticked4 == true) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
                     ticked3 = false;
                     ticked4 = false;
@@ -1194,9 +1194,9 @@ public class Level33 extends LevelBaseActivity {
             }
         } else if (flag == 4) {
             if (ticked1 == true && ticked2 == true && ticked3 == true && ticked4 == true) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
                     ticked2 = false;
                     ticked3 = false;
@@ -1781,7 +1781,7 @@ public class Level33 extends LevelBaseActivity {
     
     /**
      * Replays every key entry as if the user had ticked it, then advances. For example, "[2, 3,
-     * 4]" is split into 2, 3 and 4, each setting its flag and appending to arrResult and arr1,
+     * 4]" is split into 2, 3 and 4, each setting its flag and appending to arrResult and ticks,
      * while the padding 0 is ignored. flag keeps adding up until imgChange resets it to 0.
      */
     private void testing() {
@@ -1801,11 +1801,11 @@ public class Level33 extends LevelBaseActivity {
                         
                         flag = flag + 1;
                         
-                        // The option number is added to both arrResult and arr1 for each value in
+                        // The option number is added to both arrResult and ticks for each value in
                         // the entry.
                         arrResult.add("1");
                         
-                        arr1.add("1");
+                        ticks.add("1");
                         
                     } else if (temp == 2) {
                         flag = flag + 1;
@@ -1814,7 +1814,7 @@ public class Level33 extends LevelBaseActivity {
                         
                         arrResult.add("2");
                         
-                        arr1.add("2");
+                        ticks.add("2");
                     } else if (temp == 3) {
                         
                         flag = flag + 1;
@@ -1822,13 +1822,13 @@ public class Level33 extends LevelBaseActivity {
                         select = true;
                         
                         arrResult.add("3");
-                        arr1.add("3");
+                        ticks.add("3");
                     } else if (temp == 4) {
                         flag = flag + 1;
                         ticked4 = true;
                         select = true;
                         arrResult.add("4");
-                        arr1.add("4");
+                        ticks.add("4");
                     }
                 }
                 // At least one tick advances like the confirm button. At arrCount size 40 the

@@ -343,7 +343,7 @@ public class Level35 extends LevelBaseActivity {
     }
 
     /**
-     * Moves to question c3. setAnswerIntoArraylist must run before arr1 is cleared, because it
+     * Moves to question c3. setAnswerIntoArraylist must run before ticks is cleared, because it
      * reads the choices of the question being left; swapping the two would record every answer as
      * "[0, 0]". flag, the four choice flags and select are then reset so no choice carries over to
      * the new question.
@@ -351,7 +351,7 @@ public class Level35 extends LevelBaseActivity {
     public void imgChange(int c3) {
         flag = 0;
         setAnswerIntoArraylist();
-        arr1.clear();
+        ticks.clear();
         ticked1 = false;
         ticked2 = false;
         ticked3 = false;
@@ -413,7 +413,7 @@ public class Level35 extends LevelBaseActivity {
 
     /**
      * Records the answer of the question just left in arr2, in the same "[a, b]" text shape as
-     * dataResultAnswer. Choices are read from arr1 in list order, so a single choice 2 gives "[2,
+     * dataResultAnswer. Choices are read from ticks in list order, so a single choice 2 gives "[2,
      * 0]", choices 1 and 3 give "[1, 3]" and no choice gives "[0, 0]". Three choices give a
      * three-number string, and with four or more nothing is appended. flag is cleared first
      * whatever is recorded.
@@ -433,24 +433,24 @@ public class Level35 extends LevelBaseActivity {
             // Counts answers recorded without a timeout; the value is only logged.
             mycount++;
             Log.e("mycount", "" + mycount);
-            if (arr1.size() == 0) {
+            if (ticks.size() == 0) {
                 arr2.add("[" + 0 + ", " + 0 + "]");
                 Log.e("arr2[0]:-", "" + arr2.toString());
 
-            } else if (arr1.size() == 1) {
+            } else if (ticks.size() == 1) {
 
-                String answer = "[" + arr1.get(0) + ", " + 0 + "]";
+                String answer = "[" + ticks.get(0) + ", " + 0 + "]";
                 arr2.add(answer);
                 Log.e("arr2*", "" + arr2.toString());
-            } else if (arr1.size() == 2) {
+            } else if (ticks.size() == 2) {
 
-                String answer = "[" + arr1.get(0) + ", " + arr1.get(1) + "]";
+                String answer = "[" + ticks.get(0) + ", " + ticks.get(1) + "]";
                 arr2.add(answer);
                 Log.e("arr2*", "" + arr2.toString());
 
-            } else if (arr1.size() >= 3) {
+            } else if (ticks.size() >= 3) {
 
-                String answer = arr1.toString();
+                String answer = ticks.toString();
                 arr2.add(answer);
                 Log.e("arr2*", "" + arr2.toString());
 
@@ -1093,19 +1093,19 @@ public class Level35 extends LevelBaseActivity {
 
     /**
      * Undoes the choices of the current question. flag is read as the number of chosen options and
-     * the four ticked flags as which ones. With one choice, the last arr1 entry is removed; with
-     * two to four, arr1 is emptied. Each count lists every combination (six pairs, four triples),
+     * the four ticked flags as which ones. With one choice, the last ticks entry is removed; with
+     * two to four, ticks is emptied. Each count lists every combination (six pairs, four triples),
      * checked in order, and each matched option goes back to its unanswered image. Nothing
-     * changes, and flag keeps its value, when arr1 is already empty or no combination matches.
+     * changes, and flag keeps its value, when ticks is already empty or no combination matches.
      */
     @Override
     protected void funClearAnserCondition() {
 
         if (flag == 1) {
             if (ticked1) {
-                if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.remove(ticks.size() - 1);
+                    Log.e("ticks*", "" + ticks.toString());
                     imgAns1.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     ticked1 = false;
@@ -1113,27 +1113,27 @@ public class Level35 extends LevelBaseActivity {
                 }
 
             } else if (ticked2) {
-                if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.remove(ticks.size() - 1);
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked2 = false;
                     imgAns2.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
             } else if (ticked3) {
-                if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.remove(ticks.size() - 1);
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked3 = false;
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
             } else if (ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.remove(ticks.size() - 1);
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked4 = false;
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns4.setVisibility(View.VISIBLE);
@@ -1142,9 +1142,9 @@ public class Level35 extends LevelBaseActivity {
             }
         } else if (flag == 2) {
             if (ticked1 && ticked2) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
                     ticked2 = false;
                     imgAns1.setVisibility(View.GONE);
@@ -1154,9 +1154,9 @@ public class Level35 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked1 && ticked3) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
                     ticked3 = false;
                     imgAns1.setVisibility(View.GONE);
@@ -1166,9 +1166,9 @@ public class Level35 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked1 && ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
                     ticked4 = false;
                     imgAns1.setVisibility(View.GONE);
@@ -1178,9 +1178,9 @@ public class Level35 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked2 && ticked3) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked2 = false;
                     ticked3 = false;
                     imgAns2.setVisibility(View.GONE);
@@ -1190,9 +1190,9 @@ public class Level35 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked2 && ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked2 = false;
                     ticked4 = false;
                     imgAns2.setVisibility(View.GONE);
@@ -1202,9 +1202,9 @@ public class Level35 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked3 && ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked3 = false;
                     ticked4 = false;
                     imgAns3.setVisibility(View.GONE);
@@ -1217,9 +1217,9 @@ public class Level35 extends LevelBaseActivity {
         } else if (flag == 3) {
 
             if (ticked1 && ticked2 && ticked3) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
                     ticked2 = false;
                     ticked3 = false;
@@ -1232,9 +1232,9 @@ public class Level35 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked2 && ticked3 && ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked2 = false;
                     ticked3 = false;
                     ticked4 = false;
@@ -1247,9 +1247,9 @@ public class Level35 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked1 && ticked2 && ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
                     ticked2 = false;
                     ticked4 = false;
@@ -1262,9 +1262,9 @@ public class Level35 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked1 && ticked3 && ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
                     ticked3 = false;
                     ticked4 = false;
@@ -1279,9 +1279,9 @@ public class Level35 extends LevelBaseActivity {
             }
         } else if (flag == 4) {
             if (ticked1 && ticked2 && ticked3 && ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
                     ticked2 = false;
                     ticked3 = false;
@@ -1848,7 +1848,7 @@ public class Level35 extends LevelBaseActivity {
      * Walks every expected answer and marks its options as chosen, as if each were picked and
      * confirmed. "[2, 3]" loses its brackets, is split on the comma and trimmed to 2 and 3; a 0
      * matches no option and is skipped. Each number from 1 to 4 sets its ticked flag and select,
-     * raises flag and is added to arrResult and arr1.
+     * raises flag and is added to arrResult and ticks.
      */
     private void testing() {
 
@@ -1864,25 +1864,25 @@ public class Level35 extends LevelBaseActivity {
                         select = true;
                         flag++;
                         arrResult.add("1");
-                        arr1.add("1");
+                        ticks.add("1");
                     } else if (arrInt == 2) {
                         flag++;
                         ticked2 = true;
                         select = true;
                         arrResult.add("2");
-                        arr1.add("2");
+                        ticks.add("2");
                     } else if (arrInt == 3) {
                         flag++;
                         ticked3 = true;
                         select = true;
                         arrResult.add("3");
-                        arr1.add("3");
+                        ticks.add("3");
                     } else if (arrInt == 4) {
                         flag++;
                         ticked4 = true;
                         select = true;
                         arrResult.add("4");
-                        arr1.add("4");
+                        ticks.add("4");
                     }
                 }
                 // Advancing through imgChange clears the choice flags, so the next entry starts

@@ -327,10 +327,10 @@ public class Level36 extends LevelBaseActivity {
      */
     public void imgChange(int counter) {
         flag=0;
-        // Must run before arr1 is cleared, because it records the selection of the question being
+        // Must run before ticks is cleared, because it records the selection of the question being
         // left. Moving it below the reset would record every question as "[0, 0]".
         setAnswerIntoArraylist();
-        arr1.clear();
+        ticks.clear();
         ticked1 = false;
         ticked2= false;
         ticked3 = false;
@@ -387,7 +387,7 @@ public class Level36 extends LevelBaseActivity {
     }
 
     /**
-     * Turns the current selection in arr1 into one record in arr2, in the same "[a, b]" form as
+     * Turns the current selection in ticks into one record in arr2, in the same "[a, b]" form as
      * the answer key, so the two lists can be compared entry by entry. One pick "2" gives "[2,
      * 0]", picks "1" then "3" give "[1, 3]", and no pick gives "[0, 0]". Only selections of zero
      * to three items produce a record.
@@ -404,19 +404,19 @@ public class Level36 extends LevelBaseActivity {
         }else{
             mycount=mycount+1;
             Log.e("mycount",""+mycount);
-            if (arr1.size() == 0) {
+            if (ticks.size() == 0) {
                 arr2.add("[0, 0]");
                 Log.e("arr2[0]:-", "" + arr2.toString());
-            } else if (arr1.size() == 1) {
-                String item = "[" + arr1.get(0) + ", 0]";
+            } else if (ticks.size() == 1) {
+                String item = "[" + ticks.get(0) + ", 0]";
                 arr2.add(item);
                 Log.e("arr2*", "" + arr2.toString());
-            } else if (arr1.size() == 2) {
-                String item1 = "[" + arr1.get(0) + ", " + arr1.get(1) + "]";
+            } else if (ticks.size() == 2) {
+                String item1 = "[" + ticks.get(0) + ", " + ticks.get(1) + "]";
                 arr2.add(item1);
                 Log.e("arr2*", "" + arr2.toString());
-            } else if (arr1.size() >= 3) {
-                String item2 = arr1.toString();
+            } else if (ticks.size() >= 3) {
+                String item2 = ticks.toString();
                 arr2.add(item2);
                 Log.e("arr2*", "" + arr2.toString());
             }
@@ -1067,18 +1067,18 @@ public class Level36 extends LevelBaseActivity {
                 WindowManager.LayoutParams.WRAP_CONTENT);
     }
     /**
-     * flag counts the options picked for the current question. With one pick, the last arr1 entry
-     * is removed. With two to four picks, every matching pick is cleared and arr1 is emptied.
-     * Nothing changes while arr1 is empty, and flag returns to 0 only after a reset.
+     * flag counts the options picked for the current question. With one pick, the last ticks entry
+     * is removed. With two to four picks, every matching pick is cleared and ticks is emptied.
+     * Nothing changes while ticks is empty, and flag returns to 0 only after a reset.
      */
     @Override
     protected void funClearAnserCondition() {
 
         if (flag == 1) {
             if (ticked1) {
-                if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.remove(ticks.size() - 1);
+                    Log.e("ticks*", "" + ticks.toString());
                     imgAns1.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     ticked1 = false;
@@ -1086,9 +1086,9 @@ public class Level36 extends LevelBaseActivity {
                     flag=0;
                 }
             } else if (ticked2) {
-                if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.remove(ticks.size() - 1);
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked2 = false;
 
                     imgAns2.setVisibility(View.GONE);
@@ -1096,9 +1096,9 @@ public class Level36 extends LevelBaseActivity {
                     flag=0;
                 }
             } else if (ticked3) {
-                if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.remove(ticks.size() - 1);
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked3 = false;
 
                     imgAns3.setVisibility(View.GONE);
@@ -1106,9 +1106,9 @@ public class Level36 extends LevelBaseActivity {
                     flag=0;
                 }
             } else if (ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.remove(ticks.size() - 1);
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked4 = false;
 
                     imgAns4.setVisibility(View.GONE);
@@ -1120,9 +1120,9 @@ public class Level36 extends LevelBaseActivity {
         } else if (flag == 2) {
             if (ticked1 && ticked2) {
 
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
                     ticked2 = false;
                     imgAns1.setVisibility(View.GONE);
@@ -1133,9 +1133,9 @@ public class Level36 extends LevelBaseActivity {
                 }
             } else if (ticked1 && ticked3) {
 
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
 
                     ticked3 = false;
@@ -1147,9 +1147,9 @@ public class Level36 extends LevelBaseActivity {
                 }
             } else if (ticked1 && ticked4) {
 
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
                     ticked4 = false;
                     imgAns1.setVisibility(View.GONE);
@@ -1160,9 +1160,9 @@ public class Level36 extends LevelBaseActivity {
                 }
             } else if (ticked2 && ticked3) {
 
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked2 = false;
 
                     ticked3 = false;
@@ -1174,9 +1174,9 @@ public class Level36 extends LevelBaseActivity {
                 }
             } else if (ticked2 && ticked4) {
 
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked2 = false;
 
                     ticked4 = false;
@@ -1188,9 +1188,9 @@ public class Level36 extends LevelBaseActivity {
                 }
             } else if (ticked3 && ticked4) {
 
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked3 = false;
                     ticked4 = false;
                     imgAns3.setVisibility(View.GONE);
@@ -1204,9 +1204,9 @@ public class Level36 extends LevelBaseActivity {
         } else if (flag == 3) {
             if (ticked1 && ticked2 && ticked3) {
 
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
                     ticked2 = false;
 
@@ -1222,9 +1222,9 @@ public class Level36 extends LevelBaseActivity {
                 }
             } else if (ticked2 && ticked3 && ticked4) {
 
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
 
                     ticked2 = false;
                     ticked3 = false;
@@ -1240,9 +1240,9 @@ public class Level36 extends LevelBaseActivity {
                 }
             } else if (ticked1 && ticked2 && ticked4) {
 
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
                     ticked2 = false;
 
@@ -1258,9 +1258,9 @@ public class Level36 extends LevelBaseActivity {
                 }
             } else if (ticked1 && ticked3 && ticked4) {
 
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
 
                     ticked3 = false;
@@ -1279,9 +1279,9 @@ public class Level36 extends LevelBaseActivity {
         } else if (flag == 4) {
             if (ticked1 && ticked2 && ticked3 && ticked4) {
 
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
                     ticked2 = false;
 
@@ -1897,25 +1897,25 @@ public class Level36 extends LevelBaseActivity {
                         select = true;
                         flag=flag+1;
                         arrResult.add("1");
-                        arr1.add("1");
+                        ticks.add("1");
                     }else if(num==2){
                         flag=flag+1;
                         ticked2 = true;
                         select = true;
                         arrResult.add("2");
-                        arr1.add("2");
+                        ticks.add("2");
                     }else if(num==3){
                         flag=flag+1;
                         ticked3 = true;
                         select =true;
                         arrResult.add("3");
-                        arr1.add("3");
+                        ticks.add("3");
                     }else if(num==4){
                         flag=flag+1;
                         ticked4 = true;
                         select =true;
                         arrResult.add("4");
-                        arr1.add("4");
+                        ticks.add("4");
                     }
                 }
                 if (ticked1 || ticked2 || ticked3 || ticked4) {

@@ -344,15 +344,15 @@ public class Level37 extends LevelBaseActivity {
     }
 
     /**
-     * Moves to question j. setAnswerIntoArraylist must run before arr1.clear() and the flag
-     * resets, because it reads arr1 for the question just left. In the other order, every question
-     * would be stored as "[0, 0]". For example, leaving question 5 with arr1 = ["2", "3"] stores
+     * Moves to question j. setAnswerIntoArraylist must run before ticks.clear() and the flag
+     * resets, because it reads ticks for the question just left. In the other order, every question
+     * would be stored as "[0, 0]". For example, leaving question 5 with ticks = ["2", "3"] stores
      * "[2, 3]" before question 6 loads.
      */
     public void imgChange(int j) {
         flag = 0;
         setAnswerIntoArraylist();
-        arr1.clear();
+        ticks.clear();
         ticked1 = false;
         ticked2 = false;
         ticked3 = false;
@@ -417,15 +417,15 @@ public class Level37 extends LevelBaseActivity {
 
     /**
      * Appends one entry to arr2 for the question being left, so arr2's index follows the question
-     * number as long as each advance calls this once. arr1 of size 0 gives "[0, 0]", size 1 gives
-     * "[x, 0]", size 2 gives "[x, y]" and size 3 gives "[x, y, z]", with values in arr1's own
-     * order. Any other size appends nothing. For example, arr1 = ["3"] yields "[3, 0]".
+     * number as long as each advance calls this once. ticks of size 0 gives "[0, 0]", size 1 gives
+     * "[x, 0]", size 2 gives "[x, y]" and size 3 gives "[x, y, z]", with values in ticks's own
+     * order. Any other size appends nothing. For example, ticks = ["3"] yields "[3, 0]".
      */
     public void setAnswerIntoArraylist() {
         flag = 0;
         // Val is 35 when the question timed out without an answer
         if (Val == 35) {
-            // A timeout stores "[0, 0]" whatever arr1 holds. Val goes back to 0 so the next
+            // A timeout stores "[0, 0]" whatever ticks holds. Val goes back to 0 so the next
             // question is judged on its own selections.
             arr2.add("[0, 0]");
             Log.e("arr2[]:-", "" + arr2.toString());
@@ -434,19 +434,19 @@ public class Level37 extends LevelBaseActivity {
             // mycount is only logged. It counts the entries that did not come from a timeout.
             mycount++;
             Log.e("mycount", "" + mycount);
-            if (arr1.size() == 0) {
+            if (ticks.size() == 0) {
                 arr2.add("[0, 0]");
                 Log.e("arr2[0]:-", "" + arr2.toString());
-            } else if (arr1.size() == 1) {
-                String s = "[" + arr1.get(0) + ", " + 0 + "]";
+            } else if (ticks.size() == 1) {
+                String s = "[" + ticks.get(0) + ", " + 0 + "]";
                 arr2.add(s);
                 Log.e("arr2*", "" + arr2.toString());
-            } else if (arr1.size() == 2) {
-                String s = "[" + arr1.get(0) + ", " + arr1.get(1) + "]";
+            } else if (ticks.size() == 2) {
+                String s = "[" + ticks.get(0) + ", " + ticks.get(1) + "]";
                 arr2.add(s);
                 Log.e("arr2*", "" + arr2.toString());
-            } else if (arr1.size() >= 3) {
-                String s = arr1.toString();
+            } else if (ticks.size() >= 3) {
+                String s = ticks.toString();
                 arr2.add(s);
                 Log.e("arr2*", "" + arr2.toString());
             }
@@ -1045,9 +1045,9 @@ public class Level37 extends LevelBaseActivity {
     }
 
     /**
-     * Undoes the current selection. flag is the number of options chosen. With one, the last arr1
-     * entry is removed. With two or more, arr1 is emptied and every chosen option returns to its
-     * unanswered image. Each branch acts only when arr1 holds something, and it sets flag back to
+     * Undoes the current selection. flag is the number of options chosen. With one, the last ticks
+     * entry is removed. With two or more, ticks is emptied and every chosen option returns to its
+     * unanswered image. Each branch acts only when ticks holds something, and it sets flag back to
      * 0.
      */
     @Override
@@ -1056,9 +1056,9 @@ public class Level37 extends LevelBaseActivity {
         if (flag == 1) {
 
             if (ticked1 == true) {
-                if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.remove(ticks.size() - 1);
+                    Log.e("ticks*", "" + ticks.toString());
                     imgAns1.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
 
@@ -1066,18 +1066,18 @@ public class Level37 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked2 == true) {
-                if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.remove(ticks.size() - 1);
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked2 = false;
                     imgAns2.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
             } else if (ticked3 == true) {
-                if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.remove(ticks.size() - 1);
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked3 = false;
 
                     imgAns3.setVisibility(View.GONE);
@@ -1086,9 +1086,9 @@ public class Level37 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked4 == true) {
-                if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.remove(ticks.size() - 1);
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked4 = false;
 
                     imgAns4.setVisibility(View.GONE);
@@ -1100,9 +1100,9 @@ public class Level37 extends LevelBaseActivity {
         } else if (flag == 2) {
             // Two chosen options: each of the six possible pairs has its own branch.
             if (ticked1 == true && ticked2 == true) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
                     ticked2 = false;
 
@@ -1115,9 +1115,9 @@ public class Level37 extends LevelBaseActivity {
                 }
             } else if (ticked1 == true && ticked3 == true) {
 
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
                     ticked3 = false;
 
@@ -1129,9 +1129,9 @@ public class Level37 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked1 == true && ticked4 == true) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
                     ticked4 = false;
 
@@ -1143,9 +1143,9 @@ public class Level37 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked2 == true && ticked3 == true) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked2 = false;
                     ticked3 = false;
 
@@ -1157,9 +1157,9 @@ public class Level37 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked2 == true && ticked4 == true) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked2 = false;
                     ticked4 = false;
 
@@ -1171,9 +1171,9 @@ public class Level37 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked3 == true && ticked4 == true) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked3 = false;
                     ticked4 = false;
 
@@ -1188,9 +1188,9 @@ public class Level37 extends LevelBaseActivity {
         } else if (flag == 3) {
             // Three chosen options: one branch for each of the four possible triples.
             if (ticked1 && ticked2 && ticked3) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
                     ticked2 = false;
                     ticked3 = false;
@@ -1205,9 +1205,9 @@ public class Level37 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked2 && ticked3 && ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked2 = false;
                     ticked3 = false;
                     ticked4 = false;
@@ -1222,9 +1222,9 @@ public class Level37 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked1 && ticked2 && ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
                     ticked2 = false;
                     ticked4 = false;
@@ -1239,9 +1239,9 @@ public class Level37 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked1 && ticked3 && ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
                     ticked3 = false;
                     ticked4 = false;
@@ -1259,9 +1259,9 @@ public class Level37 extends LevelBaseActivity {
 
         } else if (flag == 4) {
             if (ticked1 && ticked2 && ticked3 && ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
                     ticked2 = false;
                     ticked3 = false;
@@ -1910,25 +1910,25 @@ public class Level37 extends LevelBaseActivity {
                         this.select = true;
                         this.flag++;
                         arrResult.add("1");
-                        arr1.add("1");
+                        ticks.add("1");
                     } else if (i == 2) {
                         this.flag++;
                         this.ticked2 = true;
                         this.select = true;
                         arrResult.add("2");
-                        arr1.add("2");
+                        ticks.add("2");
                     } else if (i == 3) {
                         this.flag++;
                         this.ticked3 = true;
                         this.select = true;
                         arrResult.add("3");
-                        arr1.add("3");
+                        ticks.add("3");
                     } else if (i == 4) {
                         this.flag++;
                         this.ticked4 = true;
                         this.select = true;
                         arrResult.add("4");
-                        arr1.add("4");
+                        ticks.add("4");
                     }
                 }
                 if (this.ticked1 || this.ticked2 || this.ticked3 || this.ticked4) {

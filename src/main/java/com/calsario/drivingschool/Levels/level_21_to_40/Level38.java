@@ -333,7 +333,7 @@ public class Level38 extends LevelBaseActivity
     }
 
     /**
-     * Moves the screen to question counter. setAnswerIntoArraylist runs before arr1.clear(), so
+     * Moves the screen to question counter. setAnswerIntoArraylist runs before ticks.clear(), so
      * the entry it appends is the selection made on the question being left, not the new one.
      * Swapping the two calls would record every question as unanswered. Example: option A is
      * chosen on question 1 and Next is tapped. counter becomes 2, and imgChange(2) appends "[1,
@@ -342,7 +342,7 @@ public class Level38 extends LevelBaseActivity
     public void imgChange(int counter){
         flag = 0;
         setAnswerIntoArraylist();
-        arr1.clear();
+        ticks.clear();
 
 
         ticked1 = false;
@@ -399,7 +399,7 @@ public class Level38 extends LevelBaseActivity
     /**
      * Appends one entry to arr2 for the question being left. It uses the same text form as
      * dataResultAnswer, so the two lists line up entry by entry. One choice is padded with 0 ("[2,
-     * 0]"), two give "[1, 3]" and three give "[1, 3, 4]". Only arr1 sizes 0 to 3 append an entry.
+     * 0]"), two give "[1, 3]" and three give "[1, 3, 4]". Only ticks sizes 0 to 3 append an entry.
      */
     public void setAnswerIntoArraylist(){
         flag = 0;
@@ -414,19 +414,19 @@ public class Level38 extends LevelBaseActivity
             // mycount is only logged.
             mycount++;
             Log.e("mycount", "" + mycount);
-            if (arr1.size() == 0){
+            if (ticks.size() == 0){
                 arr2.add("[" + 0 + ", " + 0 + "]");
                 Log.e("arr2[0]:-", "" + arr2.toString());
-            } else if (arr1.size() == 1){
-                String s = "[" + arr1.get(0) + ", " + 0 + "]";
+            } else if (ticks.size() == 1){
+                String s = "[" + ticks.get(0) + ", " + 0 + "]";
                 arr2.add(s);
                 Log.e("arr2*", "" + arr2.toString());
-            } else if (arr1.size() == 2){
-                String s = "[" + arr1.get(0) + ", " + arr1.get(1) + "]";
+            } else if (ticks.size() == 2){
+                String s = "[" + ticks.get(0) + ", " + ticks.get(1) + "]";
                 arr2.add(s);
                 Log.e("arr2*", "" + arr2.toString());
-            } else if (arr1.size() >= 3){
-                String s = arr1.toString();
+            } else if (ticks.size() >= 3){
+                String s = ticks.toString();
                 arr2.add(s);
                 Log.e("arr2*", "" + arr2.toString());
             }
@@ -993,18 +993,18 @@ public class Level38 extends LevelBaseActivity
 
     /**
      * Undoes the current selection; flag holds the number of options chosen. With one option
-     * chosen, the last arr1 entry is removed and that option's marker goes back to unanswered.
-     * With two to four, arr1 is emptied and every option of the matching combination is reset.
-     * flag returns to 0 only inside a branch that ran. With arr1 empty, or flags matching no
+     * chosen, the last ticks entry is removed and that option's marker goes back to unanswered.
+     * With two to four, ticks is emptied and every option of the matching combination is reset.
+     * flag returns to 0 only inside a branch that ran. With ticks empty, or flags matching no
      * combination listed, nothing changes.
      */
     @Override
     protected void funClearAnserCondition(){
         if (flag == 1){
             if (ticked1){
-                if (arr1.size() > 0){
-                    arr1.remove(arr1.size() - 1);
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0){
+                    ticks.remove(ticks.size() - 1);
+                    Log.e("ticks*", "" + ticks.toString());
 
                     imgAns1.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
@@ -1013,9 +1013,9 @@ public class Level38 extends LevelBaseActivity
                 }
             } else if (ticked2){
 
-                if (arr1.size() > 0){
-                    arr1.remove(arr1.size() - 1);
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0){
+                    ticks.remove(ticks.size() - 1);
+                    Log.e("ticks*", "" + ticks.toString());
 
                     ticked2 = false;
 
@@ -1024,9 +1024,9 @@ public class Level38 extends LevelBaseActivity
                     flag = 0;
                 }
             } else if (ticked3){
-                if (arr1.size() > 0){
-                    arr1.remove(arr1.size() - 1);
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0){
+                    ticks.remove(ticks.size() - 1);
+                    Log.e("ticks*", "" + ticks.toString());
 
                     ticked3 = false;
 
@@ -1035,9 +1035,9 @@ public class Level38 extends LevelBaseActivity
                     flag = 0;
                 }
             } else if (ticked4){
-                if (arr1.size() > 0){
-                    arr1.remove(arr1.size() - 1);
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0){
+                    ticks.remove(ticks.size() - 1);
+                    Log.e("ticks*", "" + ticks.toString());
 
                     ticked4 = false;
 
@@ -1048,9 +1048,9 @@ public class Level38 extends LevelBaseActivity
             }
         } else if (flag == 2){
             if (ticked1 && ticked2){
-                if (arr1.size() > 0){
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0){
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
                     ticked2 = false;
 
@@ -1061,9 +1061,9 @@ public class Level38 extends LevelBaseActivity
                     flag = 0;
                 }
             } else if (ticked1 && ticked3){
-                if (arr1.size() > 0){
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0){
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
                     ticked3 = false;
 
@@ -1074,9 +1074,9 @@ public class Level38 extends LevelBaseActivity
                     flag = 0;
                 }
             } else if (ticked1 && ticked4){
-                if (arr1.size() > 0){
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0){
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
                     ticked4 = false;
 
@@ -1087,9 +1087,9 @@ public class Level38 extends LevelBaseActivity
                     flag = 0;
                 }
             } else if (ticked2 && ticked3){
-                if (arr1.size() > 0){
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0){
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked2 = false;
                     ticked3 = false;
 
@@ -1100,9 +1100,9 @@ public class Level38 extends LevelBaseActivity
                     flag = 0;
                 }
             } else if (ticked2 && ticked4){
-                if (arr1.size() > 0){
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0){
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked2 = false;
                     ticked4 = false;
 
@@ -1113,9 +1113,9 @@ public class Level38 extends LevelBaseActivity
                     flag = 0;
                 }
             } else if (ticked3 && ticked4){
-                if (arr1.size() > 0){
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0){
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked3 = false;
                     ticked4 = false;
 
@@ -1128,9 +1128,9 @@ public class Level38 extends LevelBaseActivity
             }
         } else if (flag == 3){
             if (ticked1 && ticked2 && ticked3){
-                if (arr1.size() > 0){
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0){
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
                     ticked2 = false;
                     ticked3 = false;
@@ -1144,9 +1144,9 @@ public class Level38 extends LevelBaseActivity
                     flag = 0;
                 }
             } else if (ticked2 && ticked3 && ticked4){
-                if (arr1.size() > 0){
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0){
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked2 = false;
                     ticked3 = false;
                     ticked4 = false;
@@ -1160,9 +1160,9 @@ public class Level38 extends LevelBaseActivity
                     flag = 0;
                 }
             } else if (ticked1 && ticked2 && ticked4){
-                if (arr1.size() > 0){
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0){
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
                     ticked2 = false;
                     ticked4 = false;
@@ -1176,9 +1176,9 @@ public class Level38 extends LevelBaseActivity
                     flag = 0;
                 }
             } else if (ticked1 && ticked3 && ticked4){
-                if (arr1.size() > 0){
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0){
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
                     ticked3 = false;
                     ticked4 = false;
@@ -1194,9 +1194,9 @@ public class Level38 extends LevelBaseActivity
             }
         } else if (flag == 4){
             if (ticked1 && ticked2 && ticked3 && ticked4){
-                if (arr1.size() > 0){
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0){
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
                     ticked2 = false;
                     ticked3 = false;
@@ -1803,25 +1803,25 @@ public class Level38 extends LevelBaseActivity
                         ticked1 = true;
                         select = true;
                         arrResult.add("1");
-                        arr1.add("1");
+                        ticks.add("1");
                     } else if (option == 2){
                         flag++;
                         ticked2 = true;
                         select = true;
                         arrResult.add("2");
-                        arr1.add("2");
+                        ticks.add("2");
                     } else if (option == 3){
                         flag++;
                         ticked3 = true;
                         select = true;
                         arrResult.add("3");
-                        arr1.add("3");
+                        ticks.add("3");
                     } else if (option == 4){
                         flag++;
                         ticked4 = true;
                         select = true;
                         arrResult.add("4");
-                        arr1.add("4");
+                        ticks.add("4");
                     }
                 }
                 if (ticked1 || ticked2 || ticked3 || ticked4){

@@ -352,10 +352,10 @@ public class Level39 extends LevelBaseActivity {
     public void imgChange(int count) {
         // flag counts picks for funClearAnserCondition and has to start at 0 for the new question.
         flag = 0;
-        // The previous question's picks must be recorded before arr1 is cleared on the next line.
+        // The previous question's picks must be recorded before ticks is cleared on the next line.
         // Swapping the two would store "[0, 0]" for every answered question.
         setAnswerIntoArraylist();
-        arr1.clear();
+        ticks.clear();
         // All four pick flags are cleared, so the confirm button asks for a new pick on the new
         // question.
         ticked1 = false;
@@ -413,7 +413,7 @@ public class Level39 extends LevelBaseActivity {
     /**
      * Appends one entry to arr2 for the question being left, in the same text shape as the entries
      * of dataResultAnswer. One pick is padded with a trailing 0. Two or three picks are listed in
-     * the order they sit in arr1. Example: picks 1 then 3 give "[1, 3]", which is the key entry
+     * the order they sit in ticks. Example: picks 1 then 3 give "[1, 3]", which is the key entry
      * for question 5. A lone pick 2 gives "[2, 0]".
      */
     public void setAnswerIntoArraylist() {
@@ -429,19 +429,19 @@ public class Level39 extends LevelBaseActivity {
             mycount++;
             Log.e("mycount", "" + mycount);
             // No picks gives the same "[0, 0]" as a timeout.
-            if (arr1.size() == 0) {
+            if (ticks.size() == 0) {
                 arr2.add("[0, 0]");
                 Log.e("arr2[0]:-", "" + arr2.toString());
-            } else if (arr1.size() == 1) {
-                String temp = "[" + arr1.get(0) + ", 0]";
+            } else if (ticks.size() == 1) {
+                String temp = "[" + ticks.get(0) + ", 0]";
                 arr2.add(temp);
                 Log.e("arr2*", "" + arr2.toString());
-            } else if (arr1.size() == 2) {
-                String temp = "[" + arr1.get(0) + ", " + arr1.get(1) + "]";
+            } else if (ticks.size() == 2) {
+                String temp = "[" + ticks.get(0) + ", " + ticks.get(1) + "]";
                 arr2.add(temp);
                 Log.e("arr2*", "" + arr2.toString());
-            } else if (arr1.size() >= 3) {
-                String temp = arr1.toString();
+            } else if (ticks.size() >= 3) {
+                String temp = ticks.toString();
                 arr2.add(temp);
                 Log.e("arr2*", "" + arr2.toString());
             }
@@ -964,9 +964,9 @@ public class Level39 extends LevelBaseActivity {
 
     /**
      * Undo for the current question. flag holds how many options are picked, and the ticked flags
-     * say which ones. With one pick, the last entry of arr1 is removed and that option is
-     * unselected. With two to four picks, the matching combination is unselected and arr1 is
-     * emptied. Nothing changes while arr1 is empty, or when flag and the set flags match none of
+     * say which ones. With one pick, the last entry of ticks is removed and that option is
+     * unselected. With two to four picks, the matching combination is unselected and ticks is
+     * emptied. Nothing changes while ticks is empty, or when flag and the set flags match none of
      * the listed combinations. flag returns to 0 after a clear.
      */
     @Override
@@ -975,36 +975,36 @@ public class Level39 extends LevelBaseActivity {
             // The single-pick checks run in option order, so the first set flag among ticked1 to
             // ticked4 is the one cleared.
             if (ticked1 == true) {
-                if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.remove(ticks.size() - 1);
+                    Log.e("ticks*", "" + ticks.toString());
                     imgAns1.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     ticked1 = false;
                     flag = 0;
                 }
             } else if (ticked2 == true) {
-                if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.remove(ticks.size() - 1);
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked2 = false;
                     imgAns2.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
             } else if (ticked3 == true) {
-                if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.remove(ticks.size() - 1);
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked3 = false;
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
             } else if (ticked4 == true) {
-                if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.remove(ticks.size() - 1);
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked4 = false;
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns4.setVisibility(View.VISIBLE);
@@ -1013,9 +1013,9 @@ public class Level39 extends LevelBaseActivity {
             }
         } else if (flag == 2) {
             if (ticked1 && ticked2) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
                     ticked2 = false;
                     imgAns1.setVisibility(View.GONE);
@@ -1025,9 +1025,9 @@ public class Level39 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked1 && ticked3) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
                     ticked3 = false;
                     imgAns1.setVisibility(View.GONE);
@@ -1037,9 +1037,9 @@ public class Level39 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked1 && ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
                     ticked4 = false;
                     imgAns1.setVisibility(View.GONE);
@@ -1049,9 +1049,9 @@ public class Level39 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked2 && ticked3) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked2 = false;
                     ticked3 = false;
                     imgAns2.setVisibility(View.GONE);
@@ -1061,9 +1061,9 @@ public class Level39 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked2 && ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked2 = false;
                     ticked4 = false;
                     imgAns2.setVisibility(View.GONE);
@@ -1073,9 +1073,9 @@ public class Level39 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked3 && ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked3 = false;
                     ticked4 = false;
                     imgAns3.setVisibility(View.GONE);
@@ -1087,9 +1087,9 @@ public class Level39 extends LevelBaseActivity {
             }
         } else if (flag == 3) {
             if (ticked1 && ticked2 && ticked3) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
                     ticked2 = false;
                     ticked3 = false;
@@ -1102,9 +1102,9 @@ public class Level39 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked2 && ticked3 && ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked2 = false;
                     ticked3 = false;
                     ticked4 = false;
@@ -1117,9 +1117,9 @@ public class Level39 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked1 && ticked2 && ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
                     ticked2 = false;
                     ticked4 = false;
@@ -1132,9 +1132,9 @@ public class Level39 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked1 && ticked3 && ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
                     ticked3 = false;
                     ticked4 = false;
@@ -1149,9 +1149,9 @@ public class Level39 extends LevelBaseActivity {
             }
         } else if (flag == 4) {
             if (ticked1 && ticked2 && ticked3 && ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
                     ticked2 = false;
                     ticked3 = false;
@@ -1718,25 +1718,25 @@ public class Level39 extends LevelBaseActivity {
                         select = true;
                         flag++;
                         arrResult.add("1");
-                        arr1.add("1");
+                        ticks.add("1");
                     } else if (i == 2) {
                         flag++;
                         ticked2 = true;
                         select = true;
                         arrResult.add("2");
-                        arr1.add("2");
+                        ticks.add("2");
                     } else if (i == 3) {
                         flag++;
                         ticked3 = true;
                         select = true;
                         arrResult.add("3");
-                        arr1.add("3");
+                        ticks.add("3");
                     } else if (i == 4) {
                         flag++;
                         ticked4 = true;
                         select = true;
                         arrResult.add("4");
-                        arr1.add("4");
+                        ticks.add("4");
                     }
                 }
                 if (ticked1 || ticked2 || ticked3 || ticked4) {

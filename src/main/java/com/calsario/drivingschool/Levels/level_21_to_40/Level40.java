@@ -373,8 +373,8 @@ public class Level40 extends LevelBaseActivity {
 
 
     /**
-     * Moves the screen to question counter. The current answer is recorded before arr1 is cleared.
-     * Reversing those two steps would store every question as "[0, 0]", because an empty arr1
+     * Moves the screen to question counter. The current answer is recorded before ticks is cleared.
+     * Reversing those two steps would store every question as "[0, 0]", because an empty ticks
      * formats that way. All selection flags and select are reset so the new question starts with
      * nothing chosen.
      */
@@ -382,7 +382,7 @@ public class Level40 extends LevelBaseActivity {
         // flag counts the options picked on the current question and must restart at 0 with it.
         flag = 0;
         setAnswerIntoArraylist();
-        arr1.clear();
+        ticks.clear();
         ticked1 = false;
         ticked2 = false;
         ticked3 = false;
@@ -448,7 +448,7 @@ public class Level40 extends LevelBaseActivity {
 
     /**
      * Appends the current question's selection to arr2, in the same shape as the answer key. A
-     * timeout (Val == 35) gives "[0, 0]" and clears Val. Otherwise arr1 is formatted in pick
+     * timeout (Val == 35) gives "[0, 0]" and clears Val. Otherwise ticks is formatted in pick
      * order: nothing picked gives "[0, 0]", a single pick of 3 gives "[3, 0]", picks 1 then 4 give
      * "[1, 4]", and three picks give "[1, 3, 4]".
      */
@@ -465,26 +465,26 @@ public class Level40 extends LevelBaseActivity {
         } else {
             mycount = mycount + 1;
             Log.e("mycount", "" + mycount);
-            if (arr1.size() == 0) {
+            if (ticks.size() == 0) {
                 // Nothing picked is stored the same way as a timeout.
                 String str = "[0, 0]";
                 arr2.add(str);
                 Log.e("arr2[0]:-", "" + arr2.toString());
             } else {
-                if (arr1.size() == 1) {
+                if (ticks.size() == 1) {
                     // A single pick is padded with 0 to the two-slot shape, matching key entries
                     // such as "[2, 0]".
-                    String str = "[" + arr1.get(0) + ", " + "0]";
+                    String str = "[" + ticks.get(0) + ", " + "0]";
                     arr2.add(str);
                     Log.e("arr2*", "" + arr2.toString());
 
-                } else if (arr1.size() == 2) {
-                    String str = "[" + arr1.get(0) + ", "
-                            + arr1.get(1) + "]";
+                } else if (ticks.size() == 2) {
+                    String str = "[" + ticks.get(0) + ", "
+                            + ticks.get(1) + "]";
                     arr2.add(str);
                     Log.e("arr2*", "" + arr2.toString());
-                } else if (arr1.size() >= 3) {
-                    String str = arr1.toString();
+                } else if (ticks.size() >= 3) {
+                    String str = ticks.toString();
                     arr2.add(str);
                     Log.e("arr2*", "" + arr2.toString());
                 }
@@ -1091,36 +1091,36 @@ public class Level40 extends LevelBaseActivity {
         if (flag == 1) {
             // Options are tested in order 1 to 4, and the first selected one is the one cleared.
             if (ticked1) {
-                if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.remove(ticks.size() - 1);
+                    Log.e("ticks*", "" + ticks.toString());
                     imgAns1.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     ticked1 = false;
                     flag = 0;
                 }
             } else if (ticked2) {
-                if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.remove(ticks.size() - 1);
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked2 = false;
                     imgAns2.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
             } else if (ticked3) {
-                if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.remove(ticks.size() - 1);
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked3 = false;
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     flag = 0;
                 }
             } else if (ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.remove(ticks.size() - 1);
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked4 = false;
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns4.setVisibility(View.VISIBLE);
@@ -1131,9 +1131,9 @@ public class Level40 extends LevelBaseActivity {
             // Pairs are tested in a fixed order, and the first combination whose two flags are
             // both set is the one reset.
             if (ticked1 && ticked2) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
                     ticked2 = false;
                     imgAns1.setVisibility(View.GONE);
@@ -1143,9 +1143,9 @@ public class Level40 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked1 && ticked3) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
                     ticked3 = false;
                     imgAns1.setVisibility(View.GONE);
@@ -1155,9 +1155,9 @@ public class Level40 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked1 && ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
                     ticked4 = false;
                     imgAns1.setVisibility(View.GONE);
@@ -1167,9 +1167,9 @@ public class Level40 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked2 && ticked3) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked2 = false;
                     ticked3 = false;
                     imgAns2.setVisibility(View.GONE);
@@ -1179,9 +1179,9 @@ public class Level40 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked2 && ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked2 = false;
                     ticked4 = false;
                     imgAns2.setVisibility(View.GONE);
@@ -1191,9 +1191,9 @@ public class Level40 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked3 && ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked3 = false;
                     ticked4 = false;
                     imgAns3.setVisibility(View.GONE);
@@ -1206,9 +1206,9 @@ public class Level40 extends LevelBaseActivity {
         } else if (flag == 3) {
             // Triples are tested in the order shown, and only the first match is reset.
             if (ticked1 && ticked2 && ticked3) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
                     ticked2 = false;
                     ticked3 = false;
@@ -1221,9 +1221,9 @@ public class Level40 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked2 && ticked3 && ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked2 = false;
                     ticked3 = false;
                     ticked4 = false;
@@ -1236,9 +1236,9 @@ public class Level40 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked1 && ticked2 && ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
                     ticked2 = false;
                     ticked4 = false;
@@ -1251,9 +1251,9 @@ public class Level40 extends LevelBaseActivity {
                     flag = 0;
                 }
             } else if (ticked1 && ticked3 && ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
                     ticked3 = false;
                     ticked4 = false;
@@ -1268,9 +1268,9 @@ public class Level40 extends LevelBaseActivity {
             }
         } else if (flag == 4) {
             if (ticked1 && ticked2 && ticked3 && ticked4) {
-                if (arr1.size() > 0) {
-                    arr1.clear();
-                    Log.e("arr1*", "" + arr1.toString());
+                if (ticks.size() > 0) {
+                    ticks.clear();
+                    Log.e("ticks*", "" + ticks.toString());
                     ticked1 = false;
                     ticked2 = false;
                     ticked3 = false;
@@ -1309,7 +1309,7 @@ public class Level40 extends LevelBaseActivity {
      * Replays the answer key as if each answer had been chosen. Each entry is stripped of
      * brackets, split on commas and trimmed, so "[1, 3, 4]" yields 1, 3 and 4; 0 marks an empty
      * slot and is skipped. Every digit from 1 to 4 sets that option's flag, counts it in flag, and
-     * adds it to arrResult and arr1. The quiz then advances the same way the Next button does.
+     * adds it to arrResult and ticks. The quiz then advances the same way the Next button does.
      */
     private void testing() {
         String str3 = null;
@@ -1328,25 +1328,25 @@ public class Level40 extends LevelBaseActivity {
                         select = true;
                         flag = flag + 1;
                         arrResult.add("1");
-                        arr1.add("1");
+                        ticks.add("1");
                     } else if (i == 2) {
                         flag = flag + 1;
                         ticked2 = true;
                         select = true;
                         arrResult.add("2");
-                        arr1.add("2");
+                        ticks.add("2");
                     } else if (i == 3) {
                         flag = flag + 1;
                         ticked3 = true;
                         select = true;
                         arrResult.add("3");
-                        arr1.add("3");
+                        ticks.add("3");
                     } else if (i == 4) {
                         flag = flag + 1;
                         ticked4 = true;
                         select = true;
                         arrResult.add("4");
-                        arr1.add("4");
+                        ticks.add("4");
                     }
                 }
                 if (ticked1 || ticked2 || ticked3 || ticked4) {
