@@ -575,7 +575,7 @@ public abstract class LevelBaseActivity extends BaseActivity {
      * copies the current selection into the correction markers, colours the explanation by whether
      * they match, and starts the auto-scroll.
      */
-    protected void afterSettingCurrentAnswer(String level, int currentQueNo, ArrayList<String> arr2) {
+    protected void afterSettingCurrentAnswer(String level, int currentQueNo, ArrayList<String> dataResultAnswer) {
         ViewAnswersLayoutBinding r_b = binding.viewAnswerLayout;
         LevelControlsBinding c_b = binding.controls;
         try {
@@ -650,7 +650,7 @@ public abstract class LevelBaseActivity extends BaseActivity {
      * (equal sizes), the results open. If not, the user must confirm leaving, which finishes
      * without results.
      */
-    protected void onBackPress(final ArrayList<String> dataResultAnswer, final ArrayList<String> arr2, final String level) {
+    protected void onBackPress(final ArrayList<String> dataResultAnswer, final ArrayList<String> yourAnswers, final String level) {
         int pos = getIntent().getIntExtra("pos", 0);
         if (pos > 0) {
             super.onBackPressed();
@@ -659,8 +659,8 @@ public abstract class LevelBaseActivity extends BaseActivity {
             // Dismissing the earlier dialog keeps repeated back presses from stacking them.
             if (backPressDialog != null)
                 backPressDialog.dismiss();
-            if (dataResultAnswer.size() == arr2.size()) {
-                moveToResult(dataResultAnswer, arr2, level, pos);
+            if (dataResultAnswer.size() == yourAnswers.size()) {
+                moveToResult(dataResultAnswer, yourAnswers, level, pos);
             } else {
                 backPressDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE)
                         .setTitleText(getString(R.string.leave_series_confirmation))
@@ -678,17 +678,17 @@ public abstract class LevelBaseActivity extends BaseActivity {
         }
     }
 
-    private void moveToResult(final ArrayList<String> dataResultAnswer, final ArrayList<String> arr2, final String level, int pos) {
+    private void moveToResult(final ArrayList<String> dataResultAnswer, final ArrayList<String> yourAnswers, final String level, int pos) {
         // Back handling runs first, so this activity is already leaving when the results activity
         // starts. The countdown that the last question restarted ends with it.
         if (countDownTimer != null)
             countDownTimer.cancel();
         super.onBackPressed();
-        int size = arr2.size();
+        int size = yourAnswers.size();
         for (int i = 0; i < size; i++) {
             // Each entry is normalised, so "[3,1]" becomes "[1, 3]". Every part must parse as an
             // integer; "[]" yields one empty part and parseInt throws.
-            String[] give = arr2.get(i).replace("[", "").replace("]", "").split(",");
+            String[] give = yourAnswers.get(i).replace("[", "").replace("]", "").split(",");
             for (int j = 0, k = give.length; j < k; ++j) {
                 give[j] = give[j].trim();
             }
@@ -708,13 +708,13 @@ public abstract class LevelBaseActivity extends BaseActivity {
 
                 }
             });
-            arr2.set(i, "[" + TextUtils.join(", ", give) + "]");
+            yourAnswers.set(i, "[" + TextUtils.join(", ", give) + "]");
 
         }
         Intent intent = new Intent(this, LoadingResultActivity.class);
         intent.putExtra("dataResultAnswer", dataResultAnswer);
         intent.putExtra("arrResult", arrResult);
-        intent.putExtra("arr2", arr2);
+        intent.putExtra("arr2", yourAnswers);
         intent.putExtra("level", level);
         startActivity(intent);
     }

@@ -31,11 +31,11 @@ import java.util.List;
  * only its data: its level name ("1" to "40", which names the asset folders s<n> and a<n> and the
  * review strings), its answer key and how many options each question shows.
  * Without a "pos" extra the questions run from 1 to 40, 35 seconds each; every confirmed answer is
- * recorded in arr2 as the ticked option numbers in the key's "[a, b]" form ("[3, 0]" for one, "[0,
- * 0]" for a timeout), and after question 40 the results open. With "pos" above 0 that question is
- * shown for review with its correct options.
- * The keys of the series that extend this class are placeholders: the first commit holds none, so
- * each entry is only chosen within the options its question shows.
+ * recorded in yourAnswers as the ticked option numbers in the key's "[a, b]" form ("[3, 0]" for
+ * one, "[0, 0]" for a timeout), and after question 40 the results open. With "pos" above 0 that
+ * question is shown for review with its correct options. The keys of the series that extend this
+ * class are placeholders: the first commit holds none, so each entry is only chosen within the
+ * options its question shows.
  */
 public abstract class SeriesActivity extends LevelBaseActivity {
 
@@ -53,7 +53,7 @@ public abstract class SeriesActivity extends LevelBaseActivity {
     /**
      * One recorded answer per question left, index n - 1 for question n.
      */
-    final ArrayList<String> arr2 = new ArrayList<>();
+    final ArrayList<String> yourAnswers = new ArrayList<>();
     /**
      * The answer key, index n - 1 for question n.
      */
@@ -152,18 +152,19 @@ public abstract class SeriesActivity extends LevelBaseActivity {
     }
 
     /**
-     * Appends the answer of the question on screen to arr2 and clears the ticks. A timeout or no
-     * tick gives "[0, 0]", one tick "[3, 0]", more "[2, 4]" (tick order; the results sort them).
+     * Appends the answer of the question on screen to yourAnswers and clears the ticks. A timeout
+     * or no tick gives "[0, 0]", one tick "[3, 0]", more "[2, 4]" (tick order; the results sort
+     * them).
      */
     private void recordAnswer(boolean timedOut) {
         if (timedOut || ticks.isEmpty()) {
-            arr2.add("[0, 0]");
+            yourAnswers.add("[0, 0]");
         } else if (ticks.size() == 1) {
-            arr2.add("[" + ticks.get(0) + ", 0]");
+            yourAnswers.add("[" + ticks.get(0) + ", 0]");
         } else {
-            arr2.add("[" + TextUtils.join(", ", ticks) + "]");
+            yourAnswers.add("[" + TextUtils.join(", ", ticks) + "]");
         }
-        Log.e("arr2:", arr2.toString());
+        Log.e("yourAnswers:", yourAnswers.toString());
         ticks.clear();
         ticked1 = ticked2 = ticked3 = ticked4 = false;
         select = false;
@@ -294,6 +295,6 @@ public abstract class SeriesActivity extends LevelBaseActivity {
 
     @Override
     public void onBackPressed() {
-        onBackPress(dataResultAnswer, arr2, strLevel);
+        onBackPress(dataResultAnswer, yourAnswers, strLevel);
     }
 }

@@ -24,14 +24,14 @@ import java.util.ArrayList;
 
 /**
  * The results of one series, from LevelBaseActivity: the right answers are the recorded answers
- * (arr2) equal to the key (dataResultAnswer) at the same question. The test is passed with 32 of
- * 40. Every question number opens that question of the series ("level") for review.
+ * (yourAnswers) equal to the key (dataResultAnswer) at the same question. The test is passed with
+ * 32 of 40. Every question number opens that question of the series ("level") for review.
  */
 public class LoadingResultActivity extends BaseActivity {
 
     private static final int PASS_MARK = 32;
 
-    private ArrayList<String> arr2;
+    private ArrayList<String> yourAnswers;
     private String level;
     private Dialog dialog;
 
@@ -40,13 +40,13 @@ public class LoadingResultActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         getSupportActionBar().hide();
         ArrayList<String> dataResultAnswer = getIntent().getStringArrayListExtra("dataResultAnswer");
-        arr2 = getIntent().getStringArrayListExtra("arr2");
+        yourAnswers = getIntent().getStringArrayListExtra("arr2");
         level = getIntent().getStringExtra("level");
 
         boolean[] right = new boolean[dataResultAnswer.size()];
         int count = 0;
         for (int i = 0; i < right.length; i++) {
-            right[i] = i < arr2.size() && dataResultAnswer.get(i).equals(arr2.get(i));
+            right[i] = i < yourAnswers.size() && dataResultAnswer.get(i).equals(yourAnswers.get(i));
             if (right[i])
                 count++;
         }
@@ -107,7 +107,7 @@ public class LoadingResultActivity extends BaseActivity {
     private void openReview(int question) {
         Intent intent = new Intent(this, SelectionSeriesFragment.CLASS_ARRAY[Integer.parseInt(level.trim()) - 1]);
         intent.putExtra("pos", question);
-        intent.putStringArrayListExtra("your_answer_list", arr2);
+        intent.putStringArrayListExtra("your_answer_list", yourAnswers);
         intent.putExtra("level", level);
         startActivity(intent);
     }

@@ -59,10 +59,10 @@ public class Level21 extends LevelBaseActivity {
      */
     boolean select;
     /**
-     * arr2 holds one answer string per finished question, in the same text form as
+     * yourAnswers holds one answer string per finished question, in the same text form as
      * dataResultAnswer.
      */
-    ArrayList<String> arr2 = new ArrayList<String>();
+    ArrayList<String> yourAnswers = new ArrayList<String>();
     /**
      * dataResultAnswer holds the 40 correct answers, where index n - 1 belongs to question n.
      */
@@ -97,7 +97,7 @@ public class Level21 extends LevelBaseActivity {
      */
     @Override
     protected void afterInitId() {
-        // The back arrow goes through onBackPressed, so leaving early still hands arr2 on.
+        // The back arrow goes through onBackPressed, so leaving early still hands yourAnswers on.
         imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -168,7 +168,7 @@ public class Level21 extends LevelBaseActivity {
         //<editor-fold desc="Positions">
         //from another screen
         if (position > 0) {
-            Log.e("arr2FromGridAns",""+arr2.toString());
+            Log.e("yourAnswersFromGridAns",""+yourAnswers.toString());
             Log.e("c:-",""+position);
             //cancel true timer
             if(countDownTimer != null && player != null){
@@ -271,8 +271,8 @@ public class Level21 extends LevelBaseActivity {
                         }
                     } else if (arrCount.size() == 40) {
 
-                        // Question 40's answer must be stored before onBackPressed hands arr2 on,
-                        // because no later imgChange will store it.
+                        // Question 40's answer must be stored before onBackPressed hands
+                        // yourAnswers on, because no later imgChange will store it.
                         setAnswerIntoArraylist();
                         onBackPressed();
                     }
@@ -417,10 +417,10 @@ public class Level21 extends LevelBaseActivity {
     //<editor-fold desc="Set image where counter increement">
     public void imgChange(int counter) {
         // Moves the screen to question counter. Order matters here: the ticks for the question
-        // being left are written to arr2 before ticks is cleared, and clearing first would store
-        // every answer as "[0, 0]". Callers pass the counter after incrementing it, so the answer
-        // stored here belongs to question counter - 1. flag, which counts the ticked options, goes
-        // back to 0 along with the selection.
+        // being left are written to yourAnswers before ticks is cleared, and clearing first would
+        // store every answer as "[0, 0]". Callers pass the counter after incrementing it, so the
+        // answer stored here belongs to question counter - 1. flag, which counts the ticked
+        // options, goes back to 0 along with the selection.
         flag = 0;
         //add answer option into the arraylist
         setAnswerIntoArraylist();
@@ -502,17 +502,17 @@ public class Level21 extends LevelBaseActivity {
 
     //<editor-fold desc="Set all answers of black card into the arraylist">
     public void setAnswerIntoArraylist() {
-        // Appends one entry to arr2 for the question being left, in the same text form as
+        // Appends one entry to yourAnswers for the question being left, in the same text form as
         // dataResultAnswer: the ticked option numbers in tick order, with a single tick padded
         // with 0. None ticked or a timeout gives "[0, 0]", ticks ["3"] gives "[3, 0]", ["2", "4"]
-        // gives "[2, 4]" and ["1", "2", "4"] gives "[1, 2, 4]". Question n lands at arr2 index n -
-        // 1 only if this runs exactly once per question.
+        // gives "[2, 4]" and ["1", "2", "4"] gives "[1, 2, 4]". Question n lands at yourAnswers
+        // index n - 1 only if this runs exactly once per question.
         flag = 0;
         // A timeout wins over any ticked options. Val is reset so the next question is judged on
         // ticks again.
         if (Val == 35) {
-            arr2.add("[0, 0]");
-            Log.e("arr2[]:-", "" + arr2.toString());
+            yourAnswers.add("[0, 0]");
+            Log.e("yourAnswers[]:-", "" + yourAnswers.toString());
             //change state again
             Val = 0;
         } else {
@@ -521,23 +521,23 @@ public class Level21 extends LevelBaseActivity {
             mycount ++;
             Log.e("mycount",""+mycount);
             if (ticks.size() == 0) {
-                arr2.add("[0, 0]");
-                Log.e("arr2[0]:-", "" + arr2.toString());
+                yourAnswers.add("[0, 0]");
+                Log.e("yourAnswers[0]:-", "" + yourAnswers.toString());
             } else if (ticks.size() == 1) {
                 // A single tick is padded with 0 so that it reads like a one-answer entry in
                 // dataResultAnswer.
                 String s = "["+ticks.get(0)+", 0]";
-                arr2.add(s);
-                Log.e("arr2*", "" + arr2.toString());
+                yourAnswers.add(s);
+                Log.e("yourAnswers*", "" + yourAnswers.toString());
             } else if (ticks.size() == 2) {
                 String s = "["+ticks.get(0)+", "+ticks.get(1)+"]";
-                arr2.add(s);
-                Log.e("arr2*", "" + arr2.toString());
+                yourAnswers.add(s);
+                Log.e("yourAnswers*", "" + yourAnswers.toString());
             } else if (ticks.size() >= 3) {
                 // Three or four ticks keep all their numbers with no padding, as in "[1, 2, 3]".
                 String s = ticks.toString();
-                arr2.add(s);
-                Log.e("arr2*", "" + arr2.toString());
+                yourAnswers.add(s);
+                Log.e("yourAnswers*", "" + yourAnswers.toString());
             }
         }
     }
@@ -2168,7 +2168,7 @@ public class Level21 extends LevelBaseActivity {
     public void onBackPressed() {
         // Both the back key and finishing question 40 come through here, handing the correct
         // answers, the recorded answers and the level title to onBackPress.
-        onBackPress(dataResultAnswer,arr2,strLevel);
+        onBackPress(dataResultAnswer,yourAnswers,strLevel);
     }
     //</editor-fold>
 

@@ -58,13 +58,13 @@ public class Level25 extends LevelBaseActivity {
 	boolean select;
 	int mycount = 0;
 	/**
-	 * Set to 35 on a timeout and reset to 0 once that timeout is recorded in arr2.
+	 * Set to 35 on a timeout and reset to 0 once that timeout is recorded in yourAnswers.
 	 */
 	int Val = 0;
 	/**
 	 * One "[a, b]" entry per question left, in question order.
 	 */
-	ArrayList<String> arr2 = new ArrayList<String>();
+	ArrayList<String> yourAnswers = new ArrayList<String>();
 	/**
 	 * Initial capacities only; each list still grows past them.
 	 */
@@ -143,7 +143,7 @@ public class Level25 extends LevelBaseActivity {
 		// A "pos" extra above 0 opens the level to show the correct answer of that question. 0, or
 		// no extra, starts the timed quiz at question 1.
 		if (position > 0) {
-			Log.e("arr2FromGridAns", "" + arr2.toString());
+			Log.e("yourAnswersFromGridAns", "" + yourAnswers.toString());
 
 			Log.e("c:-", "" + position);
 			if (countDownTimer != null && player != null) {
@@ -254,7 +254,7 @@ public class Level25 extends LevelBaseActivity {
 
 					} else if (arrCount.size() == 40) {
 						// The 40th answer is recorded here because no imgChange follows to record
-						// it. It must be in arr2 before onBackPressed hands arr2 on.
+						// it. It must be in yourAnswers before onBackPressed hands yourAnswers on.
 						setAnswerIntoArraylist();
 						onBackPressed();
 
@@ -496,10 +496,10 @@ public class Level25 extends LevelBaseActivity {
 	}
 
 	/**
-	 * Appends one entry to arr2 for the question being left. It uses the same "[a, b]" text layout
-	 * as the dataResultAnswer entries, with option numbers taken from ticks in the order they sit
-	 * there and 0 for an unused slot. One pick of 2 gives "[2, 0]"; picks 1 then 3 give "[1, 3]";
-	 * three picks give a three-number entry such as "[1, 2, 3]".
+	 * Appends one entry to yourAnswers for the question being left. It uses the same "[a, b]" text
+	 * layout as the dataResultAnswer entries, with option numbers taken from ticks in the order
+	 * they sit there and 0 for an unused slot. One pick of 2 gives "[2, 0]"; picks 1 then 3 give
+	 * "[1, 3]"; three picks give a three-number entry such as "[1, 2, 3]".
 	 */
 	public void setAnswerIntoArraylist() {
 
@@ -512,8 +512,8 @@ public class Level25 extends LevelBaseActivity {
 
 		{
 
-			arr2.add("[" + 0 + ", " + 0 + "]");
-			Log.e("arr2[]:-", "" + arr2.toString());
+			yourAnswers.add("[" + 0 + ", " + 0 + "]");
+			Log.e("yourAnswers[]:-", "" + yourAnswers.toString());
 			Val = 0;
 		}
 
@@ -525,30 +525,30 @@ public class Level25 extends LevelBaseActivity {
 			// An empty ticks is stored the same way as a timeout, as "[0, 0]".
 			if (ticks.size() == 0) {
 
-				arr2.add("[" + 0 + ", " + 0 + "]");
+				yourAnswers.add("[" + 0 + ", " + 0 + "]");
 
-				Log.e("arr2[0]:-", "" + arr2.toString());
+				Log.e("yourAnswers[0]:-", "" + yourAnswers.toString());
 
 			}
 
 			else if (ticks.size() == 1) {
 
 				String frontString = "[" + ticks.get(0) + ", " + 0 + "]";
-				arr2.add(frontString);
-				Log.e("arr2*", "" + arr2.toString());
+				yourAnswers.add(frontString);
+				Log.e("yourAnswers*", "" + yourAnswers.toString());
 			} else if (ticks.size() == 2) {
 
 				String frontString = "[" + ticks.get(0) + ", " + ticks.get(1)
 						+ "]";
-				arr2.add(frontString);
-				Log.e("arr2*", "" + arr2.toString());
+				yourAnswers.add(frontString);
+				Log.e("yourAnswers*", "" + yourAnswers.toString());
 			}
 
 			else if (ticks.size() >= 3) {
 
 				String frontString = ticks.toString();
-				arr2.add(frontString);
-				Log.e("arr2*", "" + arr2.toString());
+				yourAnswers.add(frontString);
+				Log.e("yourAnswers*", "" + yourAnswers.toString());
 			}
 
 		}
@@ -1479,9 +1479,9 @@ public class Level25 extends LevelBaseActivity {
 
 	/**
 	 * Answer key for the 40 questions in order: entry n - 1 belongs to question n. Each entry uses
-	 * the "[a, b]" layout of arr2, with 0 for an unused second slot. "[1, 3]" means options 1 and
-	 * 3 are both correct; question 14 is the first such. The markers in setCorrectAnser show the
-	 * same answers, so both must change together.
+	 * the "[a, b]" layout of yourAnswers, with 0 for an unused second slot. "[1, 3]" means options
+	 * 1 and 3 are both correct; question 14 is the first such. The markers in setCorrectAnser show
+	 * the same answers, so both must change together.
 	 */
 	public void correctAnswersOfQue() {
 		// Ans1 : 1 // Ans2 : 2 // Ans3 : 3// Ans4 : 4
@@ -2181,7 +2181,7 @@ public class Level25 extends LevelBaseActivity {
 	public void onBackPressed() {
 		// Every exit, including the back button and the end of the 40th question, passes the
 		// answer key, the recorded answers and the level title to onBackPress.
-		onBackPress(dataResultAnswer, arr2, strLevel);
+		onBackPress(dataResultAnswer, yourAnswers, strLevel);
 	}
 
 	/**

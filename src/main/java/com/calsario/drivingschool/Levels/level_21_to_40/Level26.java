@@ -58,7 +58,7 @@ public class Level26 extends LevelBaseActivity {
      * One answer string per finished question, in question order and in the same "[a, b]" form as
      * dataResultAnswer. It is handed to onBackPress.
      */
-    ArrayList<String> arr2 = new ArrayList<String>();
+    ArrayList<String> yourAnswers = new ArrayList<String>();
     String message;
     /**
      * Current question number, starting at 1. The advance paths stop once arrCount reaches 40, so
@@ -273,15 +273,15 @@ public class Level26 extends LevelBaseActivity {
     }
 
     /**
-     * Appends to arr2 the record of the question being left, taken from the timeout state or from
-     * ticks.
+     * Appends to yourAnswers the record of the question being left, taken from the timeout state or
+     * from ticks.
      */
     public void setAnswerIntoArraylist() {
         flag = 0;
         // a timed-out question is recorded as unanswered
         if (Val == 35) {
-            arr2.add("[0, 0]");
-            Log.e("arr2[]:-", "" + arr2.toString());
+            yourAnswers.add("[0, 0]");
+            Log.e("yourAnswers[]:-", "" + yourAnswers.toString());
             // Val is 35 only between a timeout and the next record. Putting it back to 0 here
             // keeps the following question from also being recorded as timed out.
             Val = 0;
@@ -289,23 +289,23 @@ public class Level26 extends LevelBaseActivity {
             mycount = mycount + 1;
             Log.e("mycount", "" + mycount);
             if (ticks.size() == 0) {
-                arr2.add("[0, 0]");
-                Log.e("arr2[0]:-", "" + arr2.toString());
+                yourAnswers.add("[0, 0]");
+                Log.e("yourAnswers[0]:-", "" + yourAnswers.toString());
             } else if (ticks.size() == 1) {
                 // Records take the "[a, b]" shape of the answer key, with a single selection
                 // padded by 0. Option 3 alone gives "[3, 0]", options 1 and 3 give "[1, 3]", and
                 // three selections give three numbers. The numbers follow the order of ticks.
                 String st = "[" + ticks.get(0) + ", 0]";
-                arr2.add(st);
-                Log.e("arr2*", "" + arr2.toString());
+                yourAnswers.add(st);
+                Log.e("yourAnswers*", "" + yourAnswers.toString());
             } else if (ticks.size() == 2) {
                 String st = "[" + ticks.get(0) + ", " + ticks.get(1) + "]";
-                arr2.add(st);
-                Log.e("arr2*", "" + arr2.toString());
+                yourAnswers.add(st);
+                Log.e("yourAnswers*", "" + yourAnswers.toString());
             } else if (ticks.size() >= 3) {
                 String st = ticks.toString();
-                arr2.add(st);
-                Log.e("arr2*", "" + arr2.toString());
+                yourAnswers.add(st);
+                Log.e("yourAnswers*", "" + yourAnswers.toString());
             }
         }
     }
@@ -1537,7 +1537,7 @@ public class Level26 extends LevelBaseActivity {
     public void onBackPressed() {
         // Passes the answer key, the recorded answers and the level title to onBackPress. This
         // runs for the back button and after the last question alike.
-        onBackPress(dataResultAnswer,arr2,strLevel);
+        onBackPress(dataResultAnswer,yourAnswers,strLevel);
     }
     private void testing() {
 
@@ -1654,7 +1654,7 @@ public class Level26 extends LevelBaseActivity {
         bannerAdMob();
         txtHead.setText(strLevel);
         if (position > 0) {
-            Log.e("arr2FromGridAns", "" + arr2.toString());
+            Log.e("yourAnswersFromGridAns", "" + yourAnswers.toString());
             Log.e("c:-", "" + position);
             // Neither the timer nor the player has been started yet in a new activity, and the
             // review path below never starts them. This guard keeps the stop calls from running on

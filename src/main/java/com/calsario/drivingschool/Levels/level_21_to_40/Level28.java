@@ -54,7 +54,7 @@ public class Level28 extends LevelBaseActivity {
      * dataResultAnswer, so each entry can be compared as text with the expected entry at the same
      * index.
      */
-    ArrayList<String> arr2 = new ArrayList<>();
+    ArrayList<String> yourAnswers = new ArrayList<>();
     /**
      * Expected answers in question order: index 0 is question 1, index 39 is question 40. A 0 is
      * padding and never an option number.
@@ -147,7 +147,7 @@ public class Level28 extends LevelBaseActivity {
         // Review mode: no timer is started and no sound is played. Only the correct answer for
         // question "position" is shown.
         if (position > 0) {
-            Log.e("arr2FromGridAns", arr2.toString() + "");
+            Log.e("yourAnswersFromGridAns", yourAnswers.toString() + "");
             Log.e("c:-", position + "");
 
             // Both must be non-null before either is stopped. On a fresh start both are normally
@@ -224,8 +224,8 @@ public class Level28 extends LevelBaseActivity {
                             Log.e("arrCount::", arrCount.toString() + "");
                             arrResult.add(String.valueOf(0));
                             Log.e("arrResult::", arrResult.toString() + "");
-                            // imgChange records the current answer into arr2 before it resets the
-                            // selection state.
+                            // imgChange records the current answer into yourAnswers before it
+                            // resets the selection state.
                             imgChange(counter);
                         } else {
                             counter++;
@@ -378,14 +378,14 @@ public class Level28 extends LevelBaseActivity {
 
     /**
      * Moves the screen to question counter1. The order matters: the previous question's answer
-     * must be written to arr2 before ticks and the option flags are cleared.
+     * must be written to yourAnswers before ticks and the option flags are cleared.
      */
     public void imgChange(int counter1) {
 
         flag = 0;
 
-        // Appends exactly one arr2 entry for the question being left, which keeps arr2 aligned by
-        // index with dataResultAnswer.
+        // Appends exactly one yourAnswers entry for the question being left, which keeps
+        // yourAnswers aligned by index with dataResultAnswer.
         setAnswerIntoArraylist();
 
         ticks.clear();
@@ -449,7 +449,8 @@ public class Level28 extends LevelBaseActivity {
     }
 
     /**
-     * Turns the selections in ticks into one arr2 entry, in the same format as dataResultAnswer.
+     * Turns the selections in ticks into one yourAnswers entry, in the same format as
+     * dataResultAnswer.
      */
     public void setAnswerIntoArraylist() {
         flag = 0;
@@ -457,8 +458,8 @@ public class Level28 extends LevelBaseActivity {
         // A timeout overrides any partial selection: "[0, 0]" is recorded. Val is reset so the
         // next question is judged on its own.
         if (Val == 35) {
-            arr2.add("[0, 0]");
-            Log.e("arr2[]:-", arr2.toString() + "");
+            yourAnswers.add("[0, 0]");
+            Log.e("yourAnswers[]:-", yourAnswers.toString() + "");
             Val = 0;
         } else {
             // mycount counts only questions that were left without a timeout.
@@ -466,28 +467,28 @@ public class Level28 extends LevelBaseActivity {
             Log.e("mycount", mycount + "");
             // An empty ticks is stored as "[0, 0]", the same entry a timeout produces.
             if (ticks.size() == 0) {
-                arr2.add("[0, 0]");
-                Log.e("arr2[0]:-", arr2.toString() + "");
+                yourAnswers.add("[0, 0]");
+                Log.e("yourAnswers[0]:-", yourAnswers.toString() + "");
             } else if (ticks.size() == 1) {
                 // A single choice is padded with 0, e.g. ticks = ["2"] gives "[2, 0]", so it
                 // matches single-answer entries such as dataResultAnswer's "[2, 0]".
                 String s = "[" + ticks.get(0) + ", 0" + "]";
-                arr2.add(s);
-                Log.e("arr2*", arr2.toString() + "");
+                yourAnswers.add(s);
+                Log.e("yourAnswers*", yourAnswers.toString() + "");
 
             } else if (ticks.size() == 2) {
                 // Two choices are kept in the order they were picked, e.g. ["3", "2"] gives "[3,
                 // 2]", which does not match "[2, 3]" as text.
                 String s = "[" + ticks.get(0) + ", " + ticks.get(1) + "]";
-                arr2.add(s);
-                Log.e("arr2*", arr2.toString() + "");
+                yourAnswers.add(s);
+                Log.e("yourAnswers*", yourAnswers.toString() + "");
 
             } else if (ticks.size() >= 3) {
                 // Three or four choices, e.g. ["1", "2", "4"], give "[1, 2, 4]", the form used for
                 // the three- and four-answer entries.
                 String s = ticks.toString();
-                arr2.add(s);
-                Log.e("arr2*", arr2.toString() + "");
+                yourAnswers.add(s);
+                Log.e("yourAnswers*", yourAnswers.toString() + "");
 
             }
         }
@@ -2008,7 +2009,7 @@ public class Level28 extends LevelBaseActivity {
     public void onBackPressed() {
         // Hands the expected answers, the recorded answers and the level label to the base class.
         // Both lists are indexed by question, so their orders must stay aligned.
-        onBackPress(dataResultAnswer, arr2, strLevel);
+        onBackPress(dataResultAnswer, yourAnswers, strLevel);
     }
 
     /**

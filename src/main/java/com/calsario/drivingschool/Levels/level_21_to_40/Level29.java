@@ -60,7 +60,7 @@ public class Level29 extends LevelBaseActivity {
     /**
      * Gains one entry per question left, in the same "[a, b]" form as dataResultAnswer.
      */
-    ArrayList<String> arr2 = new ArrayList<>();//selected answers of each question
+    ArrayList<String> yourAnswers = new ArrayList<>();//selected answers of each question
     /**
      * Filled in onCreate with 40 entries, one per question in order.
      */
@@ -138,7 +138,7 @@ public class Level29 extends LevelBaseActivity {
         // of the quiz. 0 or a missing extra starts the quiz at question 1 with timer, sound and
         // picture.
         if (position > 0) {
-            Log.e("arr2FromGridAns", "" + arr2.toString());
+            Log.e("yourAnswersFromGridAns", "" + yourAnswers.toString());
             Log.e("c:-", "" + position);
 
             // The review branch never starts a timer or a sound in this class. This stops them
@@ -359,7 +359,7 @@ public class Level29 extends LevelBaseActivity {
         // 0.
         flag = 0;
         // Must run before ticks.clear(): it copies the selections of the question being left into
-        // arr2, so clearing first would record every question as "[0, 0]".
+        // yourAnswers, so clearing first would record every question as "[0, 0]".
         setAnswerIntoArraylist();
         ticks.clear();
 
@@ -425,15 +425,15 @@ public class Level29 extends LevelBaseActivity {
 
     //record the selected answers of the question
     public void setAnswerIntoArraylist() {
-        // Appends exactly one entry to arr2 for the question being left. The entry uses the same
-        // "[a, b]" text form as dataResultAnswer, so the two lists line up entry by entry.
+        // Appends exactly one entry to yourAnswers for the question being left. The entry uses the
+        // same "[a, b]" text form as dataResultAnswer, so the two lists line up entry by entry.
         flag = 0;
         // Val equals 35 only right after setProgressBarValues, that is when the 35-second
         // countdown ran out. The question is then recorded as "[0, 0]" whatever ticks holds, and
         // Val goes back to 0 so the next question is judged on its own selections.
         if (Val == (35)) {
-            arr2.add("[0, 0]");
-            Log.e("arr2[]:-", arr2.toString());
+            yourAnswers.add("[0, 0]");
+            Log.e("yourAnswers[]:-", yourAnswers.toString());
             Val = 0;
         } else {
             mycount = mycount + 1;
@@ -443,20 +443,20 @@ public class Level29 extends LevelBaseActivity {
             // gives "[1, 4]", and three picks such as ["1", "2", "3"] give "[1, 2, 3]" with no
             // padding.
             if (ticks.size() == 0) {
-                arr2.add("[0, 0]");
-                Log.e("arr2[0]:-", arr2.toString());
+                yourAnswers.add("[0, 0]");
+                Log.e("yourAnswers[0]:-", yourAnswers.toString());
             } else if (ticks.size() == 1) {
                 String que0 = "[" + ticks.get(0) + ", " + 0 + "]";
-                arr2.add(que0);
-                Log.e("arr2*", arr2.toString());
+                yourAnswers.add(que0);
+                Log.e("yourAnswers*", yourAnswers.toString());
             } else if (ticks.size() == 2) {
                 String que0 = "[" + ticks.get(0) + ", " + ticks.get(1) + "]";
-                arr2.add(que0);
-                Log.e("arr2*", arr2.toString());
+                yourAnswers.add(que0);
+                Log.e("yourAnswers*", yourAnswers.toString());
             } else if (ticks.size() >= 3) {
                 String que0 = ticks.toString();
-                arr2.add(que0);
-                Log.e("arr2*", arr2.toString());
+                yourAnswers.add(que0);
+                Log.e("yourAnswers*", yourAnswers.toString());
             }
         }
     }
@@ -1276,7 +1276,7 @@ public class Level29 extends LevelBaseActivity {
     //with this method set question with their answers in arraylist string
     public void correctAnswersOfQue() {
         // Answer key for the 40 questions: entry i belongs to question i + 1, in the same text
-        // form that setAnswerIntoArraylist writes into arr2. It must stay in step with
+        // form that setAnswerIntoArraylist writes into yourAnswers. It must stay in step with
         // setCorrectAnser and changeOptions. For example entry 2 is "[1, 4]": setCorrectAnser(2)
         // shows imgAns1 and imgAns4, and changeOptions(2) offers all four options.
         dataResultAnswer.add("[1, 0]");
@@ -1861,8 +1861,8 @@ public class Level29 extends LevelBaseActivity {
     public void onBackPressed() {
         // Every exit path goes through here: back, imgBack, the last question being confirmed, and
         // a timeout on the last question. It passes the answer key, the recorded answers and the
-        // level label to onBackPress. By then arr2 holds one entry for each question left.
-        onBackPress(dataResultAnswer, arr2, strLevel);
+        // level label to onBackPress. By then yourAnswers holds one entry for each question left.
+        onBackPress(dataResultAnswer, yourAnswers, strLevel);
     }
 
     //replays the correct answers through the answer flow

@@ -59,7 +59,7 @@ public class Level31 extends LevelBaseActivity {
      * Recorded answers, one "[a, b]" entry per question passed, written only by
      * setAnswerIntoArraylist.
      */
-    ArrayList<String> arr2 = new ArrayList<>();
+    ArrayList<String> yourAnswers = new ArrayList<>();
 
     InputStream is;
     /**
@@ -131,7 +131,7 @@ public class Level31 extends LevelBaseActivity {
         // answers are shown. No timer is started and no sound plays in this branch.
         if (position > 0) {
             //coming from the grid view for an already played question, so only show its correct answers
-            Log.e("arr2FromGridAns",""+arr2.toString());
+            Log.e("yourAnswersFromGridAns",""+yourAnswers.toString());
             Log.e("c:-",""+position);
             if (countDownTimer != null && player != null){
                 countDownTimer.cancel();
@@ -426,10 +426,10 @@ public class Level31 extends LevelBaseActivity {
     }
 
     /**
-     * Turns the current selection in ticks into one entry of arr2, in the same text form as the
-     * dataResultAnswer entries, so the two lists can be matched entry by entry. For example, ticks
-     * ["2"] gives "[2, 0]", ["1", "3"] gives "[1, 3]" and ["1", "2", "4"] gives "[1, 2, 4]". A
-     * single choice is padded with ", 0" to match key entries such as "[2, 0]".
+     * Turns the current selection in ticks into one entry of yourAnswers, in the same text form as
+     * the dataResultAnswer entries, so the two lists can be matched entry by entry. For example,
+     * ticks ["2"] gives "[2, 0]", ["1", "3"] gives "[1, 3]" and ["1", "2", "4"] gives "[1, 2, 4]".
+     * A single choice is padded with ", 0" to match key entries such as "[2, 0]".
      */
     public void setAnswerIntoArraylist(){
         flag = 0;
@@ -437,28 +437,28 @@ public class Level31 extends LevelBaseActivity {
         // question is then recorded as "[0, 0]" whatever was selected, and Val is reset so the
         // next question is recorded normally.
         if (Val == 35){
-            arr2.add("[0, 0]");
-            Log.e("arr2[]:-" , "" + arr2.toString());
+            yourAnswers.add("[0, 0]");
+            Log.e("yourAnswers[]:-" , "" + yourAnswers.toString());
             Val = 0;
         }
         else {
             mycount++;
             Log.e("mycount",""+mycount);
             if (ticks.size() == 0) {
-                arr2.add("[0, 0]");
-                Log.e("arr2[0]:-", "" + arr2.toString());
+                yourAnswers.add("[0, 0]");
+                Log.e("yourAnswers[0]:-", "" + yourAnswers.toString());
             } else if (ticks.size() == 1) {
                 String storeFalse = "[" + ticks.get(0) + ", 0" + "]";
-                arr2.add(storeFalse);
-                Log.e("arr2*", "" + arr2.toString());
+                yourAnswers.add(storeFalse);
+                Log.e("yourAnswers*", "" + yourAnswers.toString());
             } else if (ticks.size() == 2) {
                 String storeFalse = "[" + ticks.get(0) +", "+ ticks.get(1) + "]";
-                arr2.add(storeFalse);
-                Log.e("arr2*", "" + arr2.toString());
+                yourAnswers.add(storeFalse);
+                Log.e("yourAnswers*", "" + yourAnswers.toString());
             } else if (ticks.size() >= 3) {
                 String storeFalse = ticks.toString();
-                arr2.add(storeFalse);
-                Log.e("arr2*", "" + arr2.toString());
+                yourAnswers.add(storeFalse);
+                Log.e("yourAnswers*", "" + yourAnswers.toString());
             }
         }
 
@@ -1971,11 +1971,11 @@ public class Level31 extends LevelBaseActivity {
 
     /**
      * Back always goes through the base class, which receives the answer key, the answers recorded
-     * so far in arr2, and the level label. The final question also leaves through here.
+     * so far in yourAnswers, and the level label. The final question also leaves through here.
      */
     @Override
     public void onBackPressed() {
-        onBackPress(dataResultAnswer,arr2,strLevel);
+        onBackPress(dataResultAnswer,yourAnswers,strLevel);
     }
 
     private void testing() {

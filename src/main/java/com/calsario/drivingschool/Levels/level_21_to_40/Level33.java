@@ -48,7 +48,7 @@ public class Level33 extends LevelBaseActivity {
      * One "[a, b]" entry per recorded question, compared with dataResultAnswer by position when
      * onBackPress receives both.
      */
-    ArrayList<String> arr2 = new ArrayList<String>();
+    ArrayList<String> yourAnswers = new ArrayList<String>();
     /**
      * The 40 is only the starting capacity. The content comes from correctAnswersOfQue.
      */
@@ -146,7 +146,7 @@ public class Level33 extends LevelBaseActivity {
         
         if (position > 0) {
             
-            Log.e("arr2FromGridAns", "" + arr2.toString());
+            Log.e("yourAnswersFromGridAns", "" + yourAnswers.toString());
             Log.e("c:-", "" + position);
             // In this branch neither startTimer nor playSound has run in this instance, so both
             // are checked before use.
@@ -232,7 +232,7 @@ public class Level33 extends LevelBaseActivity {
                             // counter is raised before imgChange, so imgChange stores the old
                             // question's ticks and then loads the new one. For example, confirming
                             // question 5 makes counter 6 and arrCount size 6, appends question 5's
-                            // answer to arr2, and loads "s33/6.class2".
+                            // answer to yourAnswers, and loads "s33/6.class2".
                             imgChange(counter);
 
                         } else {
@@ -442,7 +442,7 @@ public class Level33 extends LevelBaseActivity {
     }
     
     /**
-     * Records the just-finished question as one entry of arr2, in the same text form used by
+     * Records the just-finished question as one entry of yourAnswers, in the same text form used by
      * dataResultAnswer. For example, ticks ["1", "3"] gives "[1, 3]", a single tick ["4"] is padded
      * to "[4, 0]", no tick gives "[0, 0]", and three ticks give "[2, 3, 4]" with no padding. The
      * entries keep ticks's order. An ticks with more than three entries adds nothing.
@@ -453,28 +453,28 @@ public class Level33 extends LevelBaseActivity {
         // as "[0, 0]" whatever was ticked, and Val is reset so the marker applies to this one
         // question only.
         if (Val == 35) {
-            arr2.add("[" + 0 + ", " + 0 + "]");
-            Log.e("arr2[]:-", "" + arr2.toString());
+            yourAnswers.add("[" + 0 + ", " + 0 + "]");
+            Log.e("yourAnswers[]:-", "" + yourAnswers.toString());
             Val = 0;
         } else {
             // Counts records that were not timeouts. It is used only for logging.
             mycount++;
             Log.e("mycount", "" + mycount);
             if (ticks.size() == 0) {
-                arr2.add("[" + 0 + ", " + 0 + "]");
-                Log.e("arr2[0]:-", "" + arr2.toString());
+                yourAnswers.add("[" + 0 + ", " + 0 + "]");
+                Log.e("yourAnswers[0]:-", "" + yourAnswers.toString());
             } else if (ticks.size() == 1) {
                 String str = "[" + ticks.get(0) + ", " + 0 + "]";
-                arr2.add(str);
-                Log.e("arr2*", "" + arr2.toString());
+                yourAnswers.add(str);
+                Log.e("yourAnswers*", "" + yourAnswers.toString());
             } else if (ticks.size() == 2) {
                 String str = "[" + ticks.get(0) + ", " + ticks.get(1) + "]";
-                arr2.add(str);
-                Log.e("arr2*", "" + arr2.toString());
+                yourAnswers.add(str);
+                Log.e("yourAnswers*", "" + yourAnswers.toString());
             } else if (ticks.size() >= 3) {
                 String str = ticks.toString();
-                arr2.add(str);
-                Log.e("arr2*", "" + arr2.toString());
+                yourAnswers.add(str);
+                Log.e("yourAnswers*", "" + yourAnswers.toString());
             }
         }
     }
@@ -1774,9 +1774,10 @@ public class Level33 extends LevelBaseActivity {
     
     @Override
     public void onBackPressed() {
-        // Passes the answer key, the recorded answers and the level title to the base class. arr2
-        // index i lines up with question i + 1 only while one entry is stored per question.
-        onBackPress(dataResultAnswer, arr2, strLevel);
+        // Passes the answer key, the recorded answers and the level title to the base class.
+        // yourAnswers index i lines up with question i + 1 only while one entry is stored per
+        // question.
+        onBackPress(dataResultAnswer, yourAnswers, strLevel);
     }
     
     /**

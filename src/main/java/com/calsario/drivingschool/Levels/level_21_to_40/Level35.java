@@ -46,7 +46,7 @@ public class Level35 extends LevelBaseActivity {
     /**
      * Recorded answers, one "[a, b]" string appended per setAnswerIntoArraylist call.
      */
-    ArrayList<String> arr2 = new ArrayList<String>();
+    ArrayList<String> yourAnswers = new ArrayList<String>();
     /**
      * Expected answers filled by correctAnswersOfQue; 40 is only the initial capacity.
      */
@@ -138,7 +138,7 @@ public class Level35 extends LevelBaseActivity {
         // and no timer, sound or answer recording starts. pos 0 or missing starts the quiz at
         // question 1.
         if (position > 0) {
-            Log.e("arr2FromGridAns", "" + arr2.toString());
+            Log.e("yourAnswersFromGridAns", "" + yourAnswers.toString());
             Log.e("c:-", "" + position);
 
             if (countDownTimer != null && player != null) {
@@ -338,7 +338,7 @@ public class Level35 extends LevelBaseActivity {
             }
         } else {
             setAnswerIntoArraylist();
-            onBackPress(dataResultAnswer, arr2, strLevel);
+            onBackPress(dataResultAnswer, yourAnswers, strLevel);
         }
     }
 
@@ -412,9 +412,9 @@ public class Level35 extends LevelBaseActivity {
     }
 
     /**
-     * Records the answer of the question just left in arr2, in the same "[a, b]" text shape as
-     * dataResultAnswer. Choices are read from ticks in list order, so a single choice 2 gives "[2,
-     * 0]", choices 1 and 3 give "[1, 3]" and no choice gives "[0, 0]". Three choices give a
+     * Records the answer of the question just left in yourAnswers, in the same "[a, b]" text shape
+     * as dataResultAnswer. Choices are read from ticks in list order, so a single choice 2 gives
+     * "[2, 0]", choices 1 and 3 give "[1, 3]" and no choice gives "[0, 0]". Three choices give a
      * three-number string, and with four or more nothing is appended. flag is cleared first
      * whatever is recorded.
      */
@@ -425,8 +425,8 @@ public class Level35 extends LevelBaseActivity {
         if (Val == 35) {
             // A timed-out question is recorded as "[0, 0]" whatever was chosen, and Val goes back
             // to 0 so only that one question is affected.
-            arr2.add("[0, 0]");
-            Log.e("arr2[]:-", "" + arr2.toString());
+            yourAnswers.add("[0, 0]");
+            Log.e("yourAnswers[]:-", "" + yourAnswers.toString());
             Val = 0;
         } else {
 
@@ -434,25 +434,25 @@ public class Level35 extends LevelBaseActivity {
             mycount++;
             Log.e("mycount", "" + mycount);
             if (ticks.size() == 0) {
-                arr2.add("[" + 0 + ", " + 0 + "]");
-                Log.e("arr2[0]:-", "" + arr2.toString());
+                yourAnswers.add("[" + 0 + ", " + 0 + "]");
+                Log.e("yourAnswers[0]:-", "" + yourAnswers.toString());
 
             } else if (ticks.size() == 1) {
 
                 String answer = "[" + ticks.get(0) + ", " + 0 + "]";
-                arr2.add(answer);
-                Log.e("arr2*", "" + arr2.toString());
+                yourAnswers.add(answer);
+                Log.e("yourAnswers*", "" + yourAnswers.toString());
             } else if (ticks.size() == 2) {
 
                 String answer = "[" + ticks.get(0) + ", " + ticks.get(1) + "]";
-                arr2.add(answer);
-                Log.e("arr2*", "" + arr2.toString());
+                yourAnswers.add(answer);
+                Log.e("yourAnswers*", "" + yourAnswers.toString());
 
             } else if (ticks.size() >= 3) {
 
                 String answer = ticks.toString();
-                arr2.add(answer);
-                Log.e("arr2*", "" + arr2.toString());
+                yourAnswers.add(answer);
+                Log.e("yourAnswers*", "" + yourAnswers.toString());
 
             }
         }
@@ -1841,7 +1841,7 @@ public class Level35 extends LevelBaseActivity {
      */
     @Override
     public void onBackPressed() {
-        onBackPress(dataResultAnswer, arr2, strLevel);
+        onBackPress(dataResultAnswer, yourAnswers, strLevel);
     }
 
     /**

@@ -50,7 +50,7 @@ public class Level36 extends LevelBaseActivity {
     /**
      * Initialising array of type ArrayList
      */
-    ArrayList<String> arr2 = new ArrayList<>();
+    ArrayList<String> yourAnswers = new ArrayList<>();
     /**
      * correctAnswersOfQue fills this with 40 entries. The 40 and 39 given here are starting
      * capacities, not limits.
@@ -86,7 +86,7 @@ public class Level36 extends LevelBaseActivity {
         // A pos extra above 0 opens review mode for that question. Without the extra, pos is 0 and
         // the quiz starts at question 1.
         if(position>0){
-            Log.e("arr2FromGridAns",""+arr2.toString());
+            Log.e("yourAnswersFromGridAns",""+yourAnswers.toString());
             Log.e("c:-",""+ position);
             // Both are checked because this branch never starts a timer or a sound itself.
             if(countDownTimer!=null&&player!=null) {
@@ -387,10 +387,10 @@ public class Level36 extends LevelBaseActivity {
     }
 
     /**
-     * Turns the current selection in ticks into one record in arr2, in the same "[a, b]" form as
-     * the answer key, so the two lists can be compared entry by entry. One pick "2" gives "[2,
-     * 0]", picks "1" then "3" give "[1, 3]", and no pick gives "[0, 0]". Only selections of zero
-     * to three items produce a record.
+     * Turns the current selection in ticks into one record in yourAnswers, in the same "[a, b]"
+     * form as the answer key, so the two lists can be compared entry by entry. One pick "2" gives
+     * "[2, 0]", picks "1" then "3" give "[1, 3]", and no pick gives "[0, 0]". Only selections of
+     * zero to three items produce a record.
      */
     public void setAnswerIntoArraylist() {
         flag=0;
@@ -398,27 +398,27 @@ public class Level36 extends LevelBaseActivity {
         // timeout is recorded as "[0, 0]" whatever was picked, and Val goes back to 0 so the next
         // question is recorded from its own selection.
         if (Val == 35) {
-            arr2.add("[0, 0]");
-            Log.e("arr2[]:-", "" + arr2.toString());
+            yourAnswers.add("[0, 0]");
+            Log.e("yourAnswers[]:-", "" + yourAnswers.toString());
             Val=0;
         }else{
             mycount=mycount+1;
             Log.e("mycount",""+mycount);
             if (ticks.size() == 0) {
-                arr2.add("[0, 0]");
-                Log.e("arr2[0]:-", "" + arr2.toString());
+                yourAnswers.add("[0, 0]");
+                Log.e("yourAnswers[0]:-", "" + yourAnswers.toString());
             } else if (ticks.size() == 1) {
                 String item = "[" + ticks.get(0) + ", 0]";
-                arr2.add(item);
-                Log.e("arr2*", "" + arr2.toString());
+                yourAnswers.add(item);
+                Log.e("yourAnswers*", "" + yourAnswers.toString());
             } else if (ticks.size() == 2) {
                 String item1 = "[" + ticks.get(0) + ", " + ticks.get(1) + "]";
-                arr2.add(item1);
-                Log.e("arr2*", "" + arr2.toString());
+                yourAnswers.add(item1);
+                Log.e("yourAnswers*", "" + yourAnswers.toString());
             } else if (ticks.size() >= 3) {
                 String item2 = ticks.toString();
-                arr2.add(item2);
-                Log.e("arr2*", "" + arr2.toString());
+                yourAnswers.add(item2);
+                Log.e("yourAnswers*", "" + yourAnswers.toString());
             }
         }
     }
@@ -1876,7 +1876,7 @@ public class Level36 extends LevelBaseActivity {
     public void onBackPressed() {
         // Hands the answer key, the recorded answers and the level title to the base class. The
         // back arrow and the end of the quiz both leave through here.
-        onBackPress(dataResultAnswer,arr2,strLevel);
+        onBackPress(dataResultAnswer,yourAnswers,strLevel);
     }
     /**
      * Feeds the answer key back through the selection flags, one key entry per question. "[1, 3]"

@@ -69,7 +69,7 @@ public class Level37 extends LevelBaseActivity {
      * One "[a, b]" answer string per finished question, in question order, in the same text form
      * as dataResultAnswer.
      */
-    ArrayList<String> arr2 = new ArrayList<>();
+    ArrayList<String> yourAnswers = new ArrayList<>();
 
     @Override
     protected String getLevel() {
@@ -143,7 +143,7 @@ public class Level37 extends LevelBaseActivity {
         // Review mode for question position: the answer key is shown, nothing is timed and no
         // sound is started.
         if(position > 0) {
-            Log.e("arr2FromGridAns", "" + arr2.toString());
+            Log.e("yourAnswersFromGridAns", "" + yourAnswers.toString());
             Log.e("c:-", "" + position);
 
             if(countDownTimer!= null && player != null){
@@ -416,10 +416,11 @@ public class Level37 extends LevelBaseActivity {
     }
 
     /**
-     * Appends one entry to arr2 for the question being left, so arr2's index follows the question
-     * number as long as each advance calls this once. ticks of size 0 gives "[0, 0]", size 1 gives
-     * "[x, 0]", size 2 gives "[x, y]" and size 3 gives "[x, y, z]", with values in ticks's own
-     * order. Any other size appends nothing. For example, ticks = ["3"] yields "[3, 0]".
+     * Appends one entry to yourAnswers for the question being left, so yourAnswers's index follows
+     * the question number as long as each advance calls this once. ticks of size 0 gives "[0, 0]",
+     * size 1 gives "[x, 0]", size 2 gives "[x, y]" and size 3 gives "[x, y, z]", with values in
+     * ticks's own order. Any other size appends nothing. For example, ticks = ["3"] yields "[3,
+     * 0]".
      */
     public void setAnswerIntoArraylist() {
         flag = 0;
@@ -427,28 +428,28 @@ public class Level37 extends LevelBaseActivity {
         if (Val == 35) {
             // A timeout stores "[0, 0]" whatever ticks holds. Val goes back to 0 so the next
             // question is judged on its own selections.
-            arr2.add("[0, 0]");
-            Log.e("arr2[]:-", "" + arr2.toString());
+            yourAnswers.add("[0, 0]");
+            Log.e("yourAnswers[]:-", "" + yourAnswers.toString());
             Val = 0;
         } else {
             // mycount is only logged. It counts the entries that did not come from a timeout.
             mycount++;
             Log.e("mycount", "" + mycount);
             if (ticks.size() == 0) {
-                arr2.add("[0, 0]");
-                Log.e("arr2[0]:-", "" + arr2.toString());
+                yourAnswers.add("[0, 0]");
+                Log.e("yourAnswers[0]:-", "" + yourAnswers.toString());
             } else if (ticks.size() == 1) {
                 String s = "[" + ticks.get(0) + ", " + 0 + "]";
-                arr2.add(s);
-                Log.e("arr2*", "" + arr2.toString());
+                yourAnswers.add(s);
+                Log.e("yourAnswers*", "" + yourAnswers.toString());
             } else if (ticks.size() == 2) {
                 String s = "[" + ticks.get(0) + ", " + ticks.get(1) + "]";
-                arr2.add(s);
-                Log.e("arr2*", "" + arr2.toString());
+                yourAnswers.add(s);
+                Log.e("yourAnswers*", "" + yourAnswers.toString());
             } else if (ticks.size() >= 3) {
                 String s = ticks.toString();
-                arr2.add(s);
-                Log.e("arr2*", "" + arr2.toString());
+                yourAnswers.add(s);
+                Log.e("yourAnswers*", "" + yourAnswers.toString());
             }
         }
     }
@@ -1286,7 +1287,7 @@ public class Level37 extends LevelBaseActivity {
     /**
      * Answer key, one entry per question in order: index 0 is question 1, giving 40 entries for
      * the 40 questions. Each entry uses the same "[a, b]" text that setAnswerIntoArraylist writes
-     * into arr2, and onBackPress receives both lists side by side. A single-option answer is
+     * into yourAnswers, and onBackPress receives both lists side by side. A single-option answer is
      * padded with 0, as in "[2, 0]", to match the one-choice form "[x, 0]". Three options are
      * written without padding. The options in an entry must be ones that changeOptions shows for
      * that question, and setCorrectAnser must show the same options.
@@ -1889,12 +1890,12 @@ public class Level37 extends LevelBaseActivity {
     }
 
     /**
-     * Back always hands over the key, the answers in arr2 and the level title. Leaving before the
-     * end means arr2 holds fewer than 40 entries.
+     * Back always hands over the key, the answers in yourAnswers and the level title. Leaving
+     * before the end means yourAnswers holds fewer than 40 entries.
      */
     @Override
     public void onBackPressed() {
-        onBackPress(dataResultAnswer, arr2, strLevel);
+        onBackPress(dataResultAnswer, yourAnswers, strLevel);
     }
 
 

@@ -35,7 +35,8 @@ import java.util.ArrayList;
 /**
  * Quiz screen for level 38: 40 questions, each with an image, two to four options, a 35-second
  * timer and an audio track. When the "pos" extra is absent or 0, questions run from 1 to 40 and
- * answers collect in arr2. When "pos" is above 0, that one question is shown with its answer key.
+ * answers collect in yourAnswers. When "pos" is above 0, that one question is shown with its answer
+ * key.
  */
 public class Level38 extends LevelBaseActivity
 {
@@ -63,11 +64,11 @@ public class Level38 extends LevelBaseActivity
      */
     int counter = 1, mycount = 0, Val = 0;
     /**
-     * arr2 collects one recorded answer per question left, in the same format as dataResultAnswer.
-     * arrCount holds question numbers as strings, and only its size steers the flow. The
-     * capacities given here do not limit the sizes.
+     * yourAnswers collects one recorded answer per question left, in the same format as
+     * dataResultAnswer. arrCount holds question numbers as strings, and only its size steers the
+     * flow. The capacities given here do not limit the sizes.
      */
-    ArrayList<String> arr2 = new ArrayList<>(), dataResultAnswer = new ArrayList<>(40), arrCount = new ArrayList<>(39);
+    ArrayList<String> yourAnswers = new ArrayList<>(), dataResultAnswer = new ArrayList<>(40), arrCount = new ArrayList<>(39);
     private long timeCountInMilliSeconds = 35000;
 
 
@@ -134,7 +135,7 @@ public class Level38 extends LevelBaseActivity
         // the options disabled, and no timer or sound is started on this path.
         if (position > 0){
 
-            Log.e("arr2FromGridAns",""+arr2.toString());
+            Log.e("yourAnswersFromGridAns",""+yourAnswers.toString());
             Log.e("c:-",""+position);
             if (countDownTimer != null && player != null){
                 countDownTimer.cancel();
@@ -337,7 +338,7 @@ public class Level38 extends LevelBaseActivity
      * the entry it appends is the selection made on the question being left, not the new one.
      * Swapping the two calls would record every question as unanswered. Example: option A is
      * chosen on question 1 and Next is tapped. counter becomes 2, and imgChange(2) appends "[1,
-     * 0]" to arr2 before loading the image for question 2.
+     * 0]" to yourAnswers before loading the image for question 2.
      */
     public void imgChange(int counter){
         flag = 0;
@@ -397,7 +398,7 @@ public class Level38 extends LevelBaseActivity
     }
 
     /**
-     * Appends one entry to arr2 for the question being left. It uses the same text form as
+     * Appends one entry to yourAnswers for the question being left. It uses the same text form as
      * dataResultAnswer, so the two lists line up entry by entry. One choice is padded with 0 ("[2,
      * 0]"), two give "[1, 3]" and three give "[1, 3, 4]". Only ticks sizes 0 to 3 append an entry.
      */
@@ -407,28 +408,28 @@ public class Level38 extends LevelBaseActivity
         // question is recorded as "[0, 0]" whatever was selected. Val is then reset so the next
         // question is judged normally.
         if (Val == 35){
-            arr2.add("[" + 0 + ", " + 0 + "]");
-            Log.e("arr2[]:-", "" + arr2.toString());
+            yourAnswers.add("[" + 0 + ", " + 0 + "]");
+            Log.e("yourAnswers[]:-", "" + yourAnswers.toString());
             Val = 0;
         } else{
             // mycount is only logged.
             mycount++;
             Log.e("mycount", "" + mycount);
             if (ticks.size() == 0){
-                arr2.add("[" + 0 + ", " + 0 + "]");
-                Log.e("arr2[0]:-", "" + arr2.toString());
+                yourAnswers.add("[" + 0 + ", " + 0 + "]");
+                Log.e("yourAnswers[0]:-", "" + yourAnswers.toString());
             } else if (ticks.size() == 1){
                 String s = "[" + ticks.get(0) + ", " + 0 + "]";
-                arr2.add(s);
-                Log.e("arr2*", "" + arr2.toString());
+                yourAnswers.add(s);
+                Log.e("yourAnswers*", "" + yourAnswers.toString());
             } else if (ticks.size() == 2){
                 String s = "[" + ticks.get(0) + ", " + ticks.get(1) + "]";
-                arr2.add(s);
-                Log.e("arr2*", "" + arr2.toString());
+                yourAnswers.add(s);
+                Log.e("yourAnswers*", "" + yourAnswers.toString());
             } else if (ticks.size() >= 3){
                 String s = ticks.toString();
-                arr2.add(s);
-                Log.e("arr2*", "" + arr2.toString());
+                yourAnswers.add(s);
+                Log.e("yourAnswers*", "" + yourAnswers.toString());
             }
         }
     }
@@ -1787,7 +1788,7 @@ public class Level38 extends LevelBaseActivity
     @Override
     public void onBackPressed() {
 
-        onBackPress(dataResultAnswer,arr2,strLevel);
+        onBackPress(dataResultAnswer,yourAnswers,strLevel);
     }
 
     private void testing(){

@@ -63,7 +63,7 @@ public class Level39 extends LevelBaseActivity {
     /**
      * Recorded answers, one text entry per question left, in the shape of dataResultAnswer.
      */
-    ArrayList<String> arr2 = new ArrayList<>();
+    ArrayList<String> yourAnswers = new ArrayList<>();
     String strImageAll;
     /**
      * Answer key filled by correctAnswersOfQue, 40 entries.
@@ -147,7 +147,7 @@ public class Level39 extends LevelBaseActivity {
         txtHead.setText(strLevel);
         // Review mode starts no timer and plays no sound for the question.
         if (position > 0) {
-            Log.e("arr2FromGridAns", "" + arr2.toString());
+            Log.e("yourAnswersFromGridAns", "" + yourAnswers.toString());
             Log.e("c:-", "" + position);
             // Guarded so a missing timer or player is not touched.
             if (countDownTimer != null && player != null) {
@@ -220,8 +220,8 @@ public class Level39 extends LevelBaseActivity {
                                 imgChange(counter);
                             }
                         } else if (arrCount.size() == 40) {
-                            // Recording first puts the 40th answer into arr2 before onBackPressed
-                            // passes arr2 on.
+                            // Recording first puts the 40th answer into yourAnswers before
+                            // onBackPressed passes yourAnswers on.
                             setAnswerIntoArraylist();
                             onBackPressed();
                         }
@@ -411,10 +411,10 @@ public class Level39 extends LevelBaseActivity {
     }
 
     /**
-     * Appends one entry to arr2 for the question being left, in the same text shape as the entries
-     * of dataResultAnswer. One pick is padded with a trailing 0. Two or three picks are listed in
-     * the order they sit in ticks. Example: picks 1 then 3 give "[1, 3]", which is the key entry
-     * for question 5. A lone pick 2 gives "[2, 0]".
+     * Appends one entry to yourAnswers for the question being left, in the same text shape as the
+     * entries of dataResultAnswer. One pick is padded with a trailing 0. Two or three picks are
+     * listed in the order they sit in ticks. Example: picks 1 then 3 give "[1, 3]", which is the
+     * key entry for question 5. A lone pick 2 gives "[2, 0]".
      */
     public void setAnswerIntoArraylist() {
         flag = 0;
@@ -422,28 +422,28 @@ public class Level39 extends LevelBaseActivity {
         // sets it. A timed-out question is then stored as "[0, 0]" whatever was picked. Val goes
         // back to 0 so the next question is judged on its picks.
         if (Val == 35) {
-            arr2.add("[0, 0]");
-            Log.e("arr2[]:-", "" + arr2.toString());
+            yourAnswers.add("[0, 0]");
+            Log.e("yourAnswers[]:-", "" + yourAnswers.toString());
             Val = 0;
         } else {
             mycount++;
             Log.e("mycount", "" + mycount);
             // No picks gives the same "[0, 0]" as a timeout.
             if (ticks.size() == 0) {
-                arr2.add("[0, 0]");
-                Log.e("arr2[0]:-", "" + arr2.toString());
+                yourAnswers.add("[0, 0]");
+                Log.e("yourAnswers[0]:-", "" + yourAnswers.toString());
             } else if (ticks.size() == 1) {
                 String temp = "[" + ticks.get(0) + ", 0]";
-                arr2.add(temp);
-                Log.e("arr2*", "" + arr2.toString());
+                yourAnswers.add(temp);
+                Log.e("yourAnswers*", "" + yourAnswers.toString());
             } else if (ticks.size() == 2) {
                 String temp = "[" + ticks.get(0) + ", " + ticks.get(1) + "]";
-                arr2.add(temp);
-                Log.e("arr2*", "" + arr2.toString());
+                yourAnswers.add(temp);
+                Log.e("yourAnswers*", "" + yourAnswers.toString());
             } else if (ticks.size() >= 3) {
                 String temp = ticks.toString();
-                arr2.add(temp);
-                Log.e("arr2*", "" + arr2.toString());
+                yourAnswers.add(temp);
+                Log.e("yourAnswers*", "" + yourAnswers.toString());
             }
         }
     }
@@ -959,7 +959,7 @@ public class Level39 extends LevelBaseActivity {
      */
     @Override
     public void onBackPressed() {
-        onBackPress(dataResultAnswer, arr2, strLevel);
+        onBackPress(dataResultAnswer, yourAnswers, strLevel);
     }
 
     /**

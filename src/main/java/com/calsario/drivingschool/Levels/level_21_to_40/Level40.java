@@ -75,7 +75,7 @@ public class Level40 extends LevelBaseActivity {
      * dataResultAnswer. For example, options 1 and 4 give "[1, 4]" and option 2 alone gives "[2,
      * 0]".
      */
-    ArrayList<String> arr2 = new ArrayList<String>();
+    ArrayList<String> yourAnswers = new ArrayList<String>();
     /**
      * Answer key, filled by correctAnswersOfQue; 40 is only the initial capacity.
      */
@@ -155,7 +155,7 @@ public class Level40 extends LevelBaseActivity {
         // Review mode: no timer, no sound and no interstitial, only the chosen question with its
         // correct options.
         if (position > 0) {
-            Log.e("arr2FromGridAns", "" + arr2.toString());
+            Log.e("yourAnswersFromGridAns", "" + yourAnswers.toString());
             Log.e("c:-", "" + position);
             // Both fields stay null until startTimer and playSound have run, hence the check
             // before stopping them.
@@ -447,8 +447,8 @@ public class Level40 extends LevelBaseActivity {
 
 
     /**
-     * Appends the current question's selection to arr2, in the same shape as the answer key. A
-     * timeout (Val == 35) gives "[0, 0]" and clears Val. Otherwise ticks is formatted in pick
+     * Appends the current question's selection to yourAnswers, in the same shape as the answer key.
+     * A timeout (Val == 35) gives "[0, 0]" and clears Val. Otherwise ticks is formatted in pick
      * order: nothing picked gives "[0, 0]", a single pick of 3 gives "[3, 0]", picks 1 then 4 give
      * "[1, 4]", and three picks give "[1, 3, 4]".
      */
@@ -457,8 +457,8 @@ public class Level40 extends LevelBaseActivity {
         // Resetting flag here stops the next question's pick count from starting at the old value.
         flag = 0;
         if (Val == 35) {
-            arr2.add("[0, 0]");
-            Log.e("arr2[]:-", "" + arr2.toString());
+            yourAnswers.add("[0, 0]");
+            Log.e("yourAnswers[]:-", "" + yourAnswers.toString());
             // Val is cleared so that only the question that actually timed out is forced to "[0,
             // 0]".
             Val = 0;
@@ -468,25 +468,25 @@ public class Level40 extends LevelBaseActivity {
             if (ticks.size() == 0) {
                 // Nothing picked is stored the same way as a timeout.
                 String str = "[0, 0]";
-                arr2.add(str);
-                Log.e("arr2[0]:-", "" + arr2.toString());
+                yourAnswers.add(str);
+                Log.e("yourAnswers[0]:-", "" + yourAnswers.toString());
             } else {
                 if (ticks.size() == 1) {
                     // A single pick is padded with 0 to the two-slot shape, matching key entries
                     // such as "[2, 0]".
                     String str = "[" + ticks.get(0) + ", " + "0]";
-                    arr2.add(str);
-                    Log.e("arr2*", "" + arr2.toString());
+                    yourAnswers.add(str);
+                    Log.e("yourAnswers*", "" + yourAnswers.toString());
 
                 } else if (ticks.size() == 2) {
                     String str = "[" + ticks.get(0) + ", "
                             + ticks.get(1) + "]";
-                    arr2.add(str);
-                    Log.e("arr2*", "" + arr2.toString());
+                    yourAnswers.add(str);
+                    Log.e("yourAnswers*", "" + yourAnswers.toString());
                 } else if (ticks.size() >= 3) {
                     String str = ticks.toString();
-                    arr2.add(str);
-                    Log.e("arr2*", "" + arr2.toString());
+                    yourAnswers.add(str);
+                    Log.e("yourAnswers*", "" + yourAnswers.toString());
                 }
             }
         }
@@ -1302,7 +1302,7 @@ public class Level40 extends LevelBaseActivity {
 
     @Override
     public void onBackPressed() {
-        onBackPress(dataResultAnswer, arr2, strLevel);
+        onBackPress(dataResultAnswer, yourAnswers, strLevel);
     }
 
     /**

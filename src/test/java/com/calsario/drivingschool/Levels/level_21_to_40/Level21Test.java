@@ -107,7 +107,7 @@ public class Level21Test {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(34));
         assertEquals("1", ((TextView) series.findViewById(R.id.tvCurrentQuestionNo)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(Collections.singletonList("[0, 0]"), series.arr2);
+        assertEquals(Collections.singletonList("[0, 0]"), series.yourAnswers);
         assertEquals("2", ((TextView) series.findViewById(R.id.tvCurrentQuestionNo)).getText().toString());
     }
 

@@ -94,7 +94,7 @@ public class Series21To40Test {
             Activity series = start(c, new Intent()).get();
             // Series 25 never shows a fourth option.
             assertEquals(c.getSimpleName(), c != Level25.class, answer(series));
-            assertEquals(c.getSimpleName(), 40, ((List<?>) field(series, "arr2")).size());
+            assertEquals(c.getSimpleName(), 40, ((List<?>) field(series, "yourAnswers")).size());
             assertTrue(c.getSimpleName(), series.isFinishing());
         }
     }
@@ -104,7 +104,7 @@ public class Series21To40Test {
         Activity series = start(Level40.class, new Intent()).get();
         answer(series);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(70));
-        assertEquals(40, ((List<?>) field(series, "arr2")).size());
+        assertEquals(40, ((List<?>) field(series, "yourAnswers")).size());
     }
 
     @Test
