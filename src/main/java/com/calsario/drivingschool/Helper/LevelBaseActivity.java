@@ -69,7 +69,7 @@ public abstract class LevelBaseActivity extends BaseActivity {
     protected boolean ticked2;
     protected boolean ticked3;
     protected boolean ticked4;
-    protected int flag = 0;
+    protected int tickCount = 0;
     protected boolean select;
     protected TextView txtHead;
     protected PhotoView img;
@@ -392,7 +392,7 @@ public abstract class LevelBaseActivity extends BaseActivity {
 
     /**
      * Options are independent, so several can be chosen for one question. Each pick appends its
-     * number to both arrResult and ticks and increments flag. select stays true once set.
+     * number to both arrResult and ticks and increments tickCount. select stays true once set.
      */
     protected final void changeUnAnserToAnser() {
 
@@ -405,7 +405,7 @@ public abstract class LevelBaseActivity extends BaseActivity {
                 imgUnAns1.setVisibility(View.GONE);
                 ticked1 = true;
                 select = true;
-                flag++;
+                tickCount++;
                 arrResult.add("1");
                 Log.e("arrResult::", "" + arrResult.toString());
                 ticks.add("1");
@@ -422,7 +422,7 @@ public abstract class LevelBaseActivity extends BaseActivity {
                 imgUnAns2.setVisibility(View.GONE);
 
 
-                flag++;
+                tickCount++;
                 ticked2 = true;
                 select = true;
                 arrResult.add("2");
@@ -439,7 +439,7 @@ public abstract class LevelBaseActivity extends BaseActivity {
 
                 imgAns3.setVisibility(View.VISIBLE);
                 imgUnAns3.setVisibility(View.GONE);
-                flag++;
+                tickCount++;
                 ticked3 = true;
                 select = true;
                 arrResult.add("3");
@@ -457,7 +457,7 @@ public abstract class LevelBaseActivity extends BaseActivity {
 
                 imgAns4.setVisibility(View.VISIBLE);
                 imgUnAns4.setVisibility(View.GONE);
-                flag++;
+                tickCount++;
                 ticked4 = true;
                 select = true;
                 arrResult.add("4");
@@ -472,7 +472,7 @@ public abstract class LevelBaseActivity extends BaseActivity {
 
     /**
      * remove("1") is the Object overload, so it deletes the first matching entry, not an index.
-     * flag and select are left unchanged here.
+     * tickCount and select are left unchanged here.
      */
     protected final void changeAserToUnAnser() {
 

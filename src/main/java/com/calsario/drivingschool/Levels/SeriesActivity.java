@@ -168,7 +168,7 @@ public abstract class SeriesActivity extends LevelBaseActivity {
         ticks.clear();
         ticked1 = ticked2 = ticked3 = ticked4 = false;
         select = false;
-        flag = 0;
+        tickCount = 0;
     }
 
     /**
@@ -257,7 +257,7 @@ public abstract class SeriesActivity extends LevelBaseActivity {
         }
         ticks.clear();
         ticked1 = ticked2 = ticked3 = ticked4 = false;
-        flag = 0;
+        tickCount = 0;
     }
 
     /**

@@ -419,9 +419,9 @@ public class Level21 extends LevelBaseActivity {
         // Moves the screen to question counter. Order matters here: the ticks for the question
         // being left are written to yourAnswers before ticks is cleared, and clearing first would
         // store every answer as "[0, 0]". Callers pass the counter after incrementing it, so the
-        // answer stored here belongs to question counter - 1. flag, which counts the ticked
+        // answer stored here belongs to question counter - 1. tickCount, which counts the ticked
         // options, goes back to 0 along with the selection.
-        flag = 0;
+        tickCount = 0;
         //add answer option into the arraylist
         setAnswerIntoArraylist();
         //clear array
@@ -507,7 +507,7 @@ public class Level21 extends LevelBaseActivity {
         // with 0. None ticked or a timeout gives "[0, 0]", ticks ["3"] gives "[3, 0]", ["2", "4"]
         // gives "[2, 4]" and ["1", "2", "4"] gives "[1, 2, 4]". Question n lands at yourAnswers
         // index n - 1 only if this runs exactly once per question.
-        flag = 0;
+        tickCount = 0;
         // A timeout wins over any ticked options. Val is reset so the next question is judged on
         // ticks again.
         if (Val == 35) {
@@ -1194,11 +1194,12 @@ public class Level21 extends LevelBaseActivity {
     //<editor-fold desc="Clear selected answers">
     @Override
     protected void funClearAnserCondition() {
-        // Undoes the current ticks. flag holds how many options are ticked. With one, only the
+        // Undoes the current ticks. tickCount holds how many options are ticked. With one, only the
         // last entry of ticks is removed. With two to four, ticks is cleared and every ticked
         // option returns to unanswered. A branch acts only when ticks is non-empty and the ticked
-        // flags match one of the listed combinations; otherwise nothing changes, flag included.
-        if(flag == 1){
+        // flags match one of the listed combinations; otherwise nothing changes, tickCount
+        // included.
+        if(tickCount == 1){
             if(ticked1){
                 if (ticks.size() > 0) {
                     // Only one option is ticked, so the last entry of ticks is that option.
@@ -1208,7 +1209,7 @@ public class Level21 extends LevelBaseActivity {
                     imgUnAns1.setVisibility(View.VISIBLE);
                     ticked1 = false;
 
-                    flag = 0;
+                    tickCount = 0;
                 }
             }
             else if (ticked2){
@@ -1219,7 +1220,7 @@ public class Level21 extends LevelBaseActivity {
 
                     imgAns2.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             }
             else if (ticked3){
@@ -1231,7 +1232,7 @@ public class Level21 extends LevelBaseActivity {
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns3.setVisibility(View.VISIBLE);
 
-                    flag = 0;
+                    tickCount = 0;
                 }
             }
             else if (ticked4){
@@ -1242,11 +1243,11 @@ public class Level21 extends LevelBaseActivity {
 
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             }
         }
-        else if(flag == 2){
+        else if(tickCount == 2){
             // With two ticks the pairs are checked in this order, and only the first matching pair
             // is cleared.
             if (ticked1 && ticked2){
@@ -1261,7 +1262,7 @@ public class Level21 extends LevelBaseActivity {
 
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns2.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             }
             else if (ticked1 && ticked3){
@@ -1276,7 +1277,7 @@ public class Level21 extends LevelBaseActivity {
 
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             }
             else if (ticked1 && ticked4){
@@ -1291,7 +1292,7 @@ public class Level21 extends LevelBaseActivity {
 
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             }
             else if (ticked2 && ticked3){
@@ -1306,7 +1307,7 @@ public class Level21 extends LevelBaseActivity {
 
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             }
             else if (ticked2 && ticked4){
@@ -1321,7 +1322,7 @@ public class Level21 extends LevelBaseActivity {
 
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             }
             else if (ticked3 && ticked4){
@@ -1336,11 +1337,11 @@ public class Level21 extends LevelBaseActivity {
 
                     imgUnAns3.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             }
         }
-        else if(flag == 3){
+        else if(tickCount == 3){
             // All four three-option combinations are listed, and the first one that matches is
             // cleared.
             if (ticked1 && ticked2 && ticked3){
@@ -1358,7 +1359,7 @@ public class Level21 extends LevelBaseActivity {
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             }
             else if (ticked2 && ticked3 && ticked4){
@@ -1377,7 +1378,7 @@ public class Level21 extends LevelBaseActivity {
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             }
             else if (ticked1 && ticked2 && ticked4){
@@ -1395,7 +1396,7 @@ public class Level21 extends LevelBaseActivity {
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             }
             else if (ticked1 && ticked3 && ticked4){
@@ -1413,11 +1414,11 @@ public class Level21 extends LevelBaseActivity {
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             }
         }
-        else if(flag == 4){
+        else if(tickCount == 4){
             if (ticked1 && ticked2 && ticked3 && ticked4){
                 if (ticks.size() > 0) {
                     ticks.clear();
@@ -1436,7 +1437,7 @@ public class Level21 extends LevelBaseActivity {
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             }
         }
@@ -2186,13 +2187,13 @@ public class Level21 extends LevelBaseActivity {
                     if(resultOfArray == 1){
                         ticked1 = true;
                         select = true;
-                        flag ++;
+                        tickCount ++;
 
                         arrResult.add("1");
                         ticks.add("1");
                     }
                     else if (resultOfArray == 2){
-                        flag ++;
+                        tickCount ++;
                         ticked2 = true;
                         select = true;
 
@@ -2200,7 +2201,7 @@ public class Level21 extends LevelBaseActivity {
                         ticks.add("2");
                     }
                     else if(resultOfArray == 3){
-                        flag ++;
+                        tickCount ++;
                         ticked3 = true;
                         select = true;
 
@@ -2208,7 +2209,7 @@ public class Level21 extends LevelBaseActivity {
                         ticks.add("3");
                     }
                     else if(resultOfArray == 4){
-                        flag ++;
+                        tickCount ++;
                         ticked4 = true;
                         select = true;
 

@@ -420,7 +420,7 @@ public class Level25 extends LevelBaseActivity {
 	 * every selection state, then loads the new image, counter text and option layout.
 	 */
 	public void imgChange(int countVal) {
-		flag = 0;
+		tickCount = 0;
 		// Must run before ticks.clear(). Otherwise the answer just given would be lost and stored
 		// as "[0, 0]".
 		setAnswerIntoArraylist();
@@ -503,7 +503,7 @@ public class Level25 extends LevelBaseActivity {
 	 */
 	public void setAnswerIntoArraylist() {
 
-		flag = 0;
+		tickCount = 0;
 
 		// Val is 35 only right after a timeout in setProgressBarValues. The expired question is
 		// then stored as "[0, 0]" whatever ticks holds, and Val goes back to 0 so the next call
@@ -1173,15 +1173,15 @@ public class Level25 extends LevelBaseActivity {
 	}
 
 	/**
-	 * Undoes the current selection. flag holds how many options are chosen. With 1, the last ticks
-	 * entry is removed and that option reverts. With 2, 3 or 4, the matching ticked combination
-	 * is found, ticks is emptied and all chosen options revert. flag goes back to 0 only when
-	 * something was undone. Nothing changes when ticks is empty or when flag does not match the
-	 * true ticked flags.
+	 * Undoes the current selection. tickCount holds how many options are chosen. With 1, the last
+	 * ticks entry is removed and that option reverts. With 2, 3 or 4, the matching ticked
+	 * combination is found, ticks is emptied and all chosen options revert. tickCount goes back to
+	 * 0 only when something was undone. Nothing changes when ticks is empty or when tickCount does
+	 * not match the true ticked flags.
 	 */
 	@Override
 	protected void funClearAnserCondition() {
-		if (flag == 1) {
+		if (tickCount == 1) {
 
 			if (ticked1 == true) {
 
@@ -1191,7 +1191,7 @@ public class Level25 extends LevelBaseActivity {
 					imgAns1.setVisibility(View.GONE);
 					imgUnAns1.setVisibility(View.VISIBLE);
 					ticked1 = false;
-					flag = 0;
+					tickCount = 0;
 
 				}
 
@@ -1203,7 +1203,7 @@ public class Level25 extends LevelBaseActivity {
 					ticked2 = false;
 					imgAns2.setVisibility(View.GONE);
 					imgUnAns2.setVisibility(View.VISIBLE);
-					flag = 0;
+					tickCount = 0;
 
 				}
 
@@ -1217,7 +1217,7 @@ public class Level25 extends LevelBaseActivity {
 					ticked3 = false;
 					imgAns3.setVisibility(View.GONE);
 					imgUnAns3.setVisibility(View.VISIBLE);
-					flag = 0;
+					tickCount = 0;
 
 				}
 
@@ -1231,7 +1231,7 @@ public class Level25 extends LevelBaseActivity {
 					ticked4 = false;
 					imgAns4.setVisibility(View.GONE);
 					imgUnAns4.setVisibility(View.VISIBLE);
-					flag = 0;
+					tickCount = 0;
 
 				}
 
@@ -1239,7 +1239,7 @@ public class Level25 extends LevelBaseActivity {
 
 		}
 
-		else if (flag == 2) {
+		else if (tickCount == 2) {
 
 			// Each of the six possible pairs has its own branch; the first matching pair wins.
 			if (ticked1 == true && ticked2 == true) {
@@ -1256,7 +1256,7 @@ public class Level25 extends LevelBaseActivity {
 					imgUnAns1.setVisibility(View.VISIBLE);
 					imgUnAns2.setVisibility(View.VISIBLE);
 
-					flag = 0;
+					tickCount = 0;
 
 				}
 
@@ -1275,7 +1275,7 @@ public class Level25 extends LevelBaseActivity {
 
 					imgUnAns1.setVisibility(View.VISIBLE);
 					imgUnAns3.setVisibility(View.VISIBLE);
-					flag = 0;
+					tickCount = 0;
 
 				}
 
@@ -1294,7 +1294,7 @@ public class Level25 extends LevelBaseActivity {
 
 					imgUnAns1.setVisibility(View.VISIBLE);
 					imgUnAns4.setVisibility(View.VISIBLE);
-					flag = 0;
+					tickCount = 0;
 
 				}
 
@@ -1312,7 +1312,7 @@ public class Level25 extends LevelBaseActivity {
 
 					imgUnAns2.setVisibility(View.VISIBLE);
 					imgUnAns3.setVisibility(View.VISIBLE);
-					flag = 0;
+					tickCount = 0;
 
 				}
 
@@ -1330,7 +1330,7 @@ public class Level25 extends LevelBaseActivity {
 
 					imgUnAns2.setVisibility(View.VISIBLE);
 					imgUnAns4.setVisibility(View.VISIBLE);
-					flag = 0;
+					tickCount = 0;
 
 				}
 
@@ -1348,7 +1348,7 @@ public class Level25 extends LevelBaseActivity {
 
 					imgUnAns3.setVisibility(View.VISIBLE);
 					imgUnAns4.setVisibility(View.VISIBLE);
-					flag = 0;
+					tickCount = 0;
 
 				}
 
@@ -1356,7 +1356,7 @@ public class Level25 extends LevelBaseActivity {
 
 		}
 
-		else if (flag == 3) {
+		else if (tickCount == 3) {
 
 			// All four possible triples are covered by the branches below.
 			if (ticked1 == true && ticked2 == true && ticked3 == true) {
@@ -1374,7 +1374,7 @@ public class Level25 extends LevelBaseActivity {
 					imgUnAns1.setVisibility(View.VISIBLE);
 					imgUnAns2.setVisibility(View.VISIBLE);
 					imgUnAns3.setVisibility(View.VISIBLE);
-					flag = 0;
+					tickCount = 0;
 
 				}
 
@@ -1397,7 +1397,7 @@ public class Level25 extends LevelBaseActivity {
 					imgUnAns3.setVisibility(View.VISIBLE);
 					imgUnAns4.setVisibility(View.VISIBLE);
 
-					flag = 0;
+					tickCount = 0;
 
 				}
 
@@ -1419,7 +1419,7 @@ public class Level25 extends LevelBaseActivity {
 					imgUnAns1.setVisibility(View.VISIBLE);
 					imgUnAns2.setVisibility(View.VISIBLE);
 					imgUnAns4.setVisibility(View.VISIBLE);
-					flag = 0;
+					tickCount = 0;
 
 				}
 
@@ -1441,12 +1441,12 @@ public class Level25 extends LevelBaseActivity {
 					imgUnAns1.setVisibility(View.VISIBLE);
 					imgUnAns3.setVisibility(View.VISIBLE);
 					imgUnAns4.setVisibility(View.VISIBLE);
-					flag = 0;
+					tickCount = 0;
 
 				}
 
 			}
-		} else if (flag == 4) {
+		} else if (tickCount == 4) {
 
 			if (ticked1 == true && ticked2 == true && ticked3 == true
 					&& ticked4 == true) {
@@ -1468,7 +1468,7 @@ public class Level25 extends LevelBaseActivity {
 					imgUnAns2.setVisibility(View.VISIBLE);
 					imgUnAns3.setVisibility(View.VISIBLE);
 					imgUnAns4.setVisibility(View.VISIBLE);
-					flag = 0;
+					tickCount = 0;
 
 				}
 
@@ -2185,7 +2185,7 @@ public class Level25 extends LevelBaseActivity {
 	}
 
 	/**
-	 * Answers every question from the key. For each entry it sets the flags, flag count, arrResult
+	 * Answers every question from the key. For each entry it sets the flags, tickCount, arrResult
 	 * and ticks values that a user's picks would, then advances as the select button does.
 	 */
 	private void testing() {
@@ -2206,25 +2206,25 @@ public class Level25 extends LevelBaseActivity {
 					if (d == 1) {
 						ticked1 = true;
 						select = true;
-						flag++;
+						tickCount++;
 
 						arrResult.add("1");
 						ticks.add("1");
 
 					} else if (d == 2) {
-						flag++;
+						tickCount++;
 						ticked2 = true;
 						select = true;
 						arrResult.add("2");
 						ticks.add("2");
 					} else if (d == 3) {
-						flag++;
+						tickCount++;
 						ticked3 = true;
 						select = true;
 						arrResult.add("3");
 						ticks.add("3");
 					} else if (d == 4) {
-						flag++;
+						tickCount++;
 						ticked4 = true;
 						select = true;
 						arrResult.add("4");

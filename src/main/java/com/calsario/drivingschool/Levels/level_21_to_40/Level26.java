@@ -205,7 +205,7 @@ public class Level26 extends LevelBaseActivity {
      * through changeOptions.
      */
     public void imgChange(int counter) {
-        flag = 0;
+        tickCount = 0;
         // setAnswerIntoArraylist must run before ticks.clear() below, because it reads the
         // selections of the question being left. Swapping the two would record every question as
         // "[0, 0]".
@@ -277,7 +277,7 @@ public class Level26 extends LevelBaseActivity {
      * from ticks.
      */
     public void setAnswerIntoArraylist() {
-        flag = 0;
+        tickCount = 0;
         // a timed-out question is recorded as unanswered
         if (Val == 35) {
             yourAnswers.add("[0, 0]");
@@ -800,14 +800,14 @@ public class Level26 extends LevelBaseActivity {
     }
 
     /**
-     * Clears the current selection. flag holds how many options are selected and picks the branch,
-     * and within it the ticked flags pick which options to reset. One selection removes only the
-     * last ticks entry, while two or more clear ticks completely. If ticks is empty, or the flags
-     * match no combination, nothing changes and flag keeps its value.
+     * Clears the current selection. tickCount holds how many options are selected and picks the
+     * branch, and within it the ticked flags pick which options to reset. One selection removes
+     * only the last ticks entry, while two or more clear ticks completely. If ticks is empty, or
+     * the flags match no combination, nothing changes and tickCount keeps its value.
      */
     @Override
     protected void funClearAnserCondition() {
-        if (flag == 1) {                //for checking only 1 optins select
+        if (tickCount == 1) {                //for checking only 1 optins select
             if (ticked1) {
                 if (ticks.size() > 0) {
                     ticks.remove(ticks.size() - 1);
@@ -815,7 +815,7 @@ public class Level26 extends LevelBaseActivity {
                     imgAns1.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     ticked1 = false;
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked2) {
                 if (ticks.size() > 0) {
@@ -824,7 +824,7 @@ public class Level26 extends LevelBaseActivity {
                     ticked2 = false;
                     imgAns2.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked3) {
                 if (ticks.size() > 0) {
@@ -833,7 +833,7 @@ public class Level26 extends LevelBaseActivity {
                     ticked3 = false;
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns3.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked4) {
                 if (ticks.size() > 0) {
@@ -842,10 +842,10 @@ public class Level26 extends LevelBaseActivity {
                     ticked4 = false;
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             }
-        } else if (flag == 2) {         //for checking only 2 optins select
+        } else if (tickCount == 2) {         //for checking only 2 optins select
             // The six branches cover every pair of options.
             if (ticked1 && (ticked2) ) {
                 if (ticks.size() > 0) {
@@ -857,7 +857,7 @@ public class Level26 extends LevelBaseActivity {
                     imgAns2.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns2.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked1 && (ticked3) ) {
                 if (ticks.size() > 0) {
@@ -869,7 +869,7 @@ public class Level26 extends LevelBaseActivity {
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked1 && (ticked4) ) {
                 if (ticks.size() > 0) {
@@ -881,7 +881,7 @@ public class Level26 extends LevelBaseActivity {
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked2 && (ticked3) ) {
                 if (ticks.size() > 0) {
@@ -893,7 +893,7 @@ public class Level26 extends LevelBaseActivity {
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked2 && (ticked4) ) {
                 if (ticks.size() > 0) {
@@ -905,7 +905,7 @@ public class Level26 extends LevelBaseActivity {
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked3 && (ticked4) ) {
                 if (ticks.size() > 0) {
@@ -917,10 +917,10 @@ public class Level26 extends LevelBaseActivity {
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             }
-        } else if (flag == 3) {
+        } else if (tickCount == 3) {
             // The four branches cover every set of three options out of four.
             if (ticked1 && ticked2 && ticked3 ) {
                 if (ticks.size() > 0) {
@@ -935,7 +935,7 @@ public class Level26 extends LevelBaseActivity {
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked2 && ticked3 && ticked4) {
                 if (ticks.size() > 0) {
@@ -950,7 +950,7 @@ public class Level26 extends LevelBaseActivity {
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked1 && ticked2 && ticked4) {
                 if (ticks.size() > 0) {
@@ -965,7 +965,7 @@ public class Level26 extends LevelBaseActivity {
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked1 && ticked3 && ticked4) {
                 if (ticks.size() > 0) {
@@ -980,10 +980,10 @@ public class Level26 extends LevelBaseActivity {
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             }
-        } else if (flag == 4) {
+        } else if (tickCount == 4) {
             if ( ticked1 && ticked2 && ticked3 && ticked4 ) {
                 if (ticks.size() > 0) {
                     ticks.clear();
@@ -1000,7 +1000,7 @@ public class Level26 extends LevelBaseActivity {
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             }
         }
@@ -1558,23 +1558,23 @@ public class Level26 extends LevelBaseActivity {
                     if (value == 1) {
                         ticked1  = true;
                         select = true;
-                        flag = flag + 1 ;
+                        tickCount = tickCount + 1 ;
                         arrResult.add("1");
                         ticks.add("1");
                     } else if (value == 2) {
-                        flag = flag + 1;
+                        tickCount = tickCount + 1;
                         ticked2 = true;
                         select = true;
                         arrResult.add("2");
                         ticks.add("2");
                     }  else if (value == 3) {
-                        flag = flag + 1;
+                        tickCount = tickCount + 1;
                         ticked3 = true;
                         select = true;
                         arrResult.add("3");
                         ticks.add("3");
                     }   else if (value == 4) {
-                        flag = flag + 1;
+                        tickCount = tickCount + 1;
                         ticked4 = true;
                         select = true;
                         arrResult.add("4");

@@ -382,7 +382,7 @@ public class Level28 extends LevelBaseActivity {
      */
     public void imgChange(int counter1) {
 
-        flag = 0;
+        tickCount = 0;
 
         // Appends exactly one yourAnswers entry for the question being left, which keeps
         // yourAnswers aligned by index with dataResultAnswer.
@@ -453,7 +453,7 @@ public class Level28 extends LevelBaseActivity {
      * dataResultAnswer.
      */
     public void setAnswerIntoArraylist() {
-        flag = 0;
+        tickCount = 0;
 
         // A timeout overrides any partial selection: "[0, 0]" is recorded. Val is reset so the
         // next question is judged on its own.
@@ -1138,15 +1138,15 @@ public class Level28 extends LevelBaseActivity {
     }
 
     /**
-     * Undoes the current selection. flag holds how many options are selected (1 to 4), and the
-     * branch matching flag and the set of ticked flags resets those options. If they disagree,
+     * Undoes the current selection. tickCount holds how many options are selected (1 to 4), and the
+     * branch matching tickCount and the set of ticked flags resets those options. If they disagree,
      * nothing changes.
      */
     @Override
     protected void funClearAnserCondition() {
         // With one option selected, only the last element of ticks is dropped, and only when ticks
         // is non-empty.
-        if (flag == 1) {
+        if (tickCount == 1) {
             //*******  if only one option is SELECTED  *******//
             if (ticked1) {
                 if (ticks.size() > 0) {
@@ -1155,7 +1155,7 @@ public class Level28 extends LevelBaseActivity {
                     imgAns1.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     ticked1 = false;
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked2) {
                 if (ticks.size() > 0) {
@@ -1164,7 +1164,7 @@ public class Level28 extends LevelBaseActivity {
                     ticked2 = false;
                     imgAns2.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked3) {
                 if (ticks.size() > 0) {
@@ -1173,7 +1173,7 @@ public class Level28 extends LevelBaseActivity {
                     ticked3 = false;
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns3.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked4) {
                 if (ticks.size() > 0) {
@@ -1182,10 +1182,10 @@ public class Level28 extends LevelBaseActivity {
                     ticked4 = false;
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             }
-        } else if (flag == 2) {
+        } else if (tickCount == 2) {
             //========  Two SELECTED  ========
             if (ticked1 && ticked2) {
                 // With two or more selected, ticks is emptied completely rather than trimmed, and
@@ -1199,7 +1199,7 @@ public class Level28 extends LevelBaseActivity {
                     imgAns2.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns2.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked1 && ticked3) {
                 if (ticks.size() > 0) {
@@ -1211,7 +1211,7 @@ public class Level28 extends LevelBaseActivity {
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked1 && ticked4) {
                 if (ticks.size() > 0) {
@@ -1223,7 +1223,7 @@ public class Level28 extends LevelBaseActivity {
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked2 && ticked3) {
                 if (ticks.size() > 0) {
@@ -1235,7 +1235,7 @@ public class Level28 extends LevelBaseActivity {
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked2 && ticked4) {
                 if (ticks.size() > 0) {
@@ -1247,7 +1247,7 @@ public class Level28 extends LevelBaseActivity {
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked3 && ticked4) {
                 if (ticks.size() > 0) {
@@ -1259,10 +1259,10 @@ public class Level28 extends LevelBaseActivity {
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             }
-        } else if (flag == 3) {
+        } else if (tickCount == 3) {
             //========  three SELECTED  ========
             if (ticked1 && ticked2 && ticked3) {
                 if (ticks.size() > 0) {
@@ -1279,7 +1279,7 @@ public class Level28 extends LevelBaseActivity {
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked2 && ticked3 && ticked4) {
                 if (ticks.size() > 0) {
@@ -1296,7 +1296,7 @@ public class Level28 extends LevelBaseActivity {
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked1 && ticked2 && ticked4) {
                 if (ticks.size() > 0) {
@@ -1313,7 +1313,7 @@ public class Level28 extends LevelBaseActivity {
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked1 && ticked3 && ticked4) {
                 if (ticks.size() > 0) {
@@ -1330,10 +1330,10 @@ public class Level28 extends LevelBaseActivity {
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             }
-        } else if (flag == 4) {
+        } else if (tickCount == 4) {
             //******* four OPTIONS SELECTED  *********//
             if (ticked1 && ticked2 && ticked3 && ticked4) {
                 if (ticks.size() > 0) {
@@ -1353,7 +1353,7 @@ public class Level28 extends LevelBaseActivity {
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
 
             }
@@ -2036,25 +2036,25 @@ public class Level28 extends LevelBaseActivity {
 
                         ticked1 = true;
                         select = true;
-                        flag++;
+                        tickCount++;
                         arrResult.add("1");
                         ticks.add("1");
 
                     } else if (n == 2) {
-                        flag++;
+                        tickCount++;
                         ticked2 = true;
                         select = true;
                         arrResult.add("2");
                         ticks.add("2");
 
                     } else if (n == 3) {
-                        flag++;
+                        tickCount++;
                         ticked3 = true;
                         select = true;
                         arrResult.add("3");
                         ticks.add("3");
                     } else if (n == 4) {
-                        flag++;
+                        tickCount++;
                         ticked4 = true;
                         select = true;
                         arrResult.add("4");

@@ -355,9 +355,9 @@ public class Level29 extends LevelBaseActivity {
 
     //next image or question or chnaged image from array answer arraylist
     public void imgChange(int a) {
-        // flag counts selections and applies only to the question on screen, so it starts again at
-        // 0.
-        flag = 0;
+        // tickCount counts selections and applies only to the question on screen, so it starts
+        // again at 0.
+        tickCount = 0;
         // Must run before ticks.clear(): it copies the selections of the question being left into
         // yourAnswers, so clearing first would record every question as "[0, 0]".
         setAnswerIntoArraylist();
@@ -427,7 +427,7 @@ public class Level29 extends LevelBaseActivity {
     public void setAnswerIntoArraylist() {
         // Appends exactly one entry to yourAnswers for the question being left. The entry uses the
         // same "[a, b]" text form as dataResultAnswer, so the two lists line up entry by entry.
-        flag = 0;
+        tickCount = 0;
         // Val equals 35 only right after setProgressBarValues, that is when the 35-second
         // countdown ran out. The question is then recorded as "[0, 0]" whatever ticks holds, and
         // Val goes back to 0 so the next question is judged on its own selections.
@@ -1057,11 +1057,11 @@ public class Level29 extends LevelBaseActivity {
     //with this method clear ans with clear answer button
     @Override
     protected void funClearAnserCondition() {
-        // flag counts the options currently selected, and it must match both the number of true
-        // ticked flags and ticks.size(). With one option, the last ticks entry is removed. With two
-        // to four options, ticks is cleared and every matching flag is reset. If no branch matches,
-        // or ticks is empty, nothing changes and flag keeps its value.
-        if (flag == 1) {
+        // tickCount counts the options currently selected, and it must match both the number of
+        // true ticked flags and ticks.size(). With one option, the last ticks entry is removed.
+        // With two to four options, ticks is cleared and every matching flag is reset. If no branch
+        // matches, or ticks is empty, nothing changes and tickCount keeps its value.
+        if (tickCount == 1) {
             if (ticked1) {
                 if (ticks.size() > 0) {
                     ticks.remove(ticks.size() - 1);
@@ -1070,7 +1070,7 @@ public class Level29 extends LevelBaseActivity {
 
                     imgUnAns1.setVisibility(View.VISIBLE);
                     ticked1 = false;
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked2) {
                 if (ticks.size() > 0) {
@@ -1080,7 +1080,7 @@ public class Level29 extends LevelBaseActivity {
                     imgAns2.setVisibility(View.GONE);
 
                     imgUnAns2.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked3) {
                 if (ticks.size() > 0) {
@@ -1090,7 +1090,7 @@ public class Level29 extends LevelBaseActivity {
                     imgAns3.setVisibility(View.GONE);
 
                     imgUnAns3.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked4) {
                 if (ticks.size() > 0) {
@@ -1100,10 +1100,10 @@ public class Level29 extends LevelBaseActivity {
                     imgAns4.setVisibility(View.GONE);
 
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             }
-        } else if (flag == 2) {
+        } else if (tickCount == 2) {
             if (ticked1 && ticked2) {
                 if (ticks.size() > 0) {
                     ticks.clear();
@@ -1115,7 +1115,7 @@ public class Level29 extends LevelBaseActivity {
 
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns2.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked1 && ticked3) {
                 if (ticks.size() > 0) {
@@ -1128,7 +1128,7 @@ public class Level29 extends LevelBaseActivity {
 
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked1 && ticked4) {
                 if (ticks.size() > 0) {
@@ -1141,7 +1141,7 @@ public class Level29 extends LevelBaseActivity {
 
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked2 && ticked3) {
                 if (ticks.size() > 0) {
@@ -1154,7 +1154,7 @@ public class Level29 extends LevelBaseActivity {
 
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked2 && ticked4) {
                 if (ticks.size() > 0) {
@@ -1167,7 +1167,7 @@ public class Level29 extends LevelBaseActivity {
 
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked3 && ticked4) {
                 if (ticks.size() > 0) {
@@ -1180,10 +1180,10 @@ public class Level29 extends LevelBaseActivity {
 
                     imgUnAns3.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             }
-        } else if (flag == 3) {
+        } else if (tickCount == 3) {
             if (ticked1 && ticked2 && ticked3) {
                 if (ticks.size() > 0) {
                     ticks.clear();
@@ -1198,7 +1198,7 @@ public class Level29 extends LevelBaseActivity {
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked2 && ticked3 && ticked4) {
                 if (ticks.size() > 0) {
@@ -1214,7 +1214,7 @@ public class Level29 extends LevelBaseActivity {
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked1 && ticked2 && ticked4) {
                 if (ticks.size() > 0) {
@@ -1230,7 +1230,7 @@ public class Level29 extends LevelBaseActivity {
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked1 && ticked3 && ticked4) {
                 if (ticks.size() > 0) {
@@ -1246,10 +1246,10 @@ public class Level29 extends LevelBaseActivity {
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             }
-        } else if (flag == 4) {
+        } else if (tickCount == 4) {
             if (ticked1 && ticked2 && ticked3 && ticked4) {
                 if (ticks.size() > 0) {
                     ticks.clear();
@@ -1267,7 +1267,7 @@ public class Level29 extends LevelBaseActivity {
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             }
         }
@@ -1870,7 +1870,7 @@ public class Level29 extends LevelBaseActivity {
         // Feeds every answer-key entry through the selection flow as if the user had picked it.
         // "[1, 4]" is stripped and split into "1" and " 4", which are trimmed to 1 and 4; the 0
         // padding matches no branch and is skipped. Each option found sets its ticked flag and
-        // select, raises flag by one, and is appended to arrResult and ticks.
+        // select, raises tickCount by one, and is appended to arrResult and ticks.
         for (String strPosi : dataResultAnswer) {
             String string = strPosi;
             string = string.replace("[", "");
@@ -1885,24 +1885,24 @@ public class Level29 extends LevelBaseActivity {
                     if (checkAnsPosi == 1) {
                         ticked1 = true;
                         select = true;
-                        flag = flag + 1;
+                        tickCount = tickCount + 1;
                         arrResult.add("1");
                         ticks.add("1");
 
                     } else if (checkAnsPosi == 2) {
-                        flag = flag + 1;
+                        tickCount = tickCount + 1;
                         ticked2 = true;
                         select = true;
                         arrResult.add("2");
                         ticks.add("2");
                     } else if (checkAnsPosi == 3) {
-                        flag = flag + 1;
+                        tickCount = tickCount + 1;
                         ticked3 = true;
                         select = true;
                         arrResult.add("3");
                         ticks.add("3");
                     } else if (checkAnsPosi == 4) {
-                        flag = flag + 1;
+                        tickCount = tickCount + 1;
                         ticked4 = true;
                         select = true;
                         arrResult.add("4");
@@ -1911,7 +1911,7 @@ public class Level29 extends LevelBaseActivity {
                 }
 
                 // Advances exactly like the confirm button. imgChange then records the entry and
-                // resets the flags, select, flag and ticks, so each key entry starts clean.
+                // resets the flags, select, tickCount and ticks, so each key entry starts clean.
                 if (ticked1 || ticked2 || ticked3 || ticked4) {
                     if (arrCount.size() <= 39) {
                         if (!select) {

@@ -361,11 +361,11 @@ public class Level31 extends LevelBaseActivity {
 
     /**
      * Moves the screen to question c1. It first stores the previous question's answer, then clears
-     * the selection state (ticks, flag, the four ticked flags and select). It then loads the image
-     * and sets which options are offered.
+     * the selection state (ticks, tickCount, the four ticked flags and select). It then loads the
+     * image and sets which options are offered.
      */
     public void imgChange(int c1){
-        flag=0;
+        tickCount=0;
         // Must run before ticks.clear() and before the flags are reset, because it reads the
         // previous question's selection from ticks. Moving it after the clear would record every
         // question as "[0, 0]".
@@ -432,7 +432,7 @@ public class Level31 extends LevelBaseActivity {
      * A single choice is padded with ", 0" to match key entries such as "[2, 0]".
      */
     public void setAnswerIntoArraylist(){
-        flag = 0;
+        tickCount = 0;
         // Val is 35 only right after the timer ran out (setProgressBarValues sets it). The
         // question is then recorded as "[0, 0]" whatever was selected, and Val is reset so the
         // next question is recorded normally.
@@ -1065,7 +1065,7 @@ public class Level31 extends LevelBaseActivity {
     @Override
     protected void funClearAnserCondition() {
 
-        if (flag == 1){
+        if (tickCount == 1){
             if (ticked1){
                 if (ticks.size() > 0) {
                     // With one selection only the last entry is removed. The branches for two,
@@ -1076,7 +1076,7 @@ public class Level31 extends LevelBaseActivity {
                     imgAns1.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     ticked1 = false;
-                    flag=0;
+                    tickCount=0;
                 }
             }
             else if (ticked2) {
@@ -1087,7 +1087,7 @@ public class Level31 extends LevelBaseActivity {
                     ticked2 = false;
                     imgAns2.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
-                    flag=0;
+                    tickCount=0;
 
                 }
             }
@@ -1098,7 +1098,7 @@ public class Level31 extends LevelBaseActivity {
                     ticked3 = false;
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns3.setVisibility(View.VISIBLE);
-                    flag=0;
+                    tickCount=0;
                 }
             }
             else if (ticked4) {
@@ -1108,15 +1108,15 @@ public class Level31 extends LevelBaseActivity {
                     ticked4 = false;
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag=0;
+                    tickCount=0;
 
                 }
             }
         }
 
-       else if (flag == 2){
+       else if (tickCount == 2){
             // The six pair branches cover every pair of the four options. Only the first matching
-            // pair is reset, and flag returns to 0.
+            // pair is reset, and tickCount returns to 0.
             if (ticked1 && ticked2) {
                 if (ticks.size() > 0) {
                     ticks.clear();
@@ -1128,7 +1128,7 @@ public class Level31 extends LevelBaseActivity {
                     imgAns2.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns2.setVisibility(View.VISIBLE);
-                    flag=0;
+                    tickCount=0;
                 }
             }
             else if (ticked1 && ticked3) {
@@ -1142,7 +1142,7 @@ public class Level31 extends LevelBaseActivity {
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
-                    flag=0;
+                    tickCount=0;
                 }
             }
             else if (ticked1 && ticked4) {
@@ -1156,7 +1156,7 @@ public class Level31 extends LevelBaseActivity {
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag=0;
+                    tickCount=0;
                 }
             }
             else if (ticked2 && ticked3) {
@@ -1170,7 +1170,7 @@ public class Level31 extends LevelBaseActivity {
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
-                    flag=0;
+                    tickCount=0;
 
                 }
             }
@@ -1186,7 +1186,7 @@ public class Level31 extends LevelBaseActivity {
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag=0;
+                    tickCount=0;
 
                 }
             }
@@ -1200,13 +1200,13 @@ public class Level31 extends LevelBaseActivity {
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag=0;
+                    tickCount=0;
 
                 }
             }
         }
 
-      else if (flag == 3){
+      else if (tickCount == 3){
             // The four triple branches cover every three-option combination.
             if (ticked1 && ticked2 && ticked3) {
                 if (ticks.size() > 0) {
@@ -1222,7 +1222,7 @@ public class Level31 extends LevelBaseActivity {
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
-                    flag=0;
+                    tickCount=0;
 
                 }
             }
@@ -1241,7 +1241,7 @@ public class Level31 extends LevelBaseActivity {
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag=0;
+                    tickCount=0;
 
                 }
             }
@@ -1260,7 +1260,7 @@ public class Level31 extends LevelBaseActivity {
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag=0;
+                    tickCount=0;
 
                 }
             }
@@ -1279,14 +1279,14 @@ public class Level31 extends LevelBaseActivity {
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag=0;
+                    tickCount=0;
 
                 }
             }
 
         }
 
-      else if (flag == 4){
+      else if (tickCount == 4){
             if (ticked1 && ticked2 && ticked3 && ticked4) {
                 if (ticks.size() > 0) {
                     ticks.clear();
@@ -1305,7 +1305,7 @@ public class Level31 extends LevelBaseActivity {
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag=0;
+                    tickCount=0;
 
                 }
             }
@@ -1989,18 +1989,18 @@ public class Level31 extends LevelBaseActivity {
                     if (value == 1) {
                         ticked1 = true;
                         select = true;
-                        flag++;
+                        tickCount++;
                         arrResult.add("1");
                         ticks.add("1");
                     } else if (value == 2) {
-                        flag++;
+                        tickCount++;
                         ticked2 = true;
                         select = true;
 
                         arrResult.add("2");
                         ticks.add("2");
                     } else if (value == 3) {
-                        flag++;
+                        tickCount++;
                         ticked3 = true;
                         select = true;
 
@@ -2008,7 +2008,7 @@ public class Level31 extends LevelBaseActivity {
                         ticks.add("3");
 
                     } else if (value == 4) {
-                        flag++;
+                        tickCount++;
                         ticked4 = true;
                         select = true;
 

@@ -377,9 +377,9 @@ public class Level33 extends LevelBaseActivity {
      * question.
      */
     public void imgChange(int c) {
-        // flag counts the ticks that funClearAnserCondition undoes, so it starts at 0 for each
+        // tickCount counts the ticks that funClearAnserCondition undoes, so it starts at 0 for each
         // question.
-        flag = 0;
+        tickCount = 0;
         setAnswerIntoArraylist();
         ticks.clear();
         ticked1 = false;
@@ -448,7 +448,7 @@ public class Level33 extends LevelBaseActivity {
      * entries keep ticks's order. An ticks with more than three entries adds nothing.
      */
     public void setAnswerIntoArraylist() {
-        flag = 0;
+        tickCount = 0;
         // Val is 35 only after setProgressBarValues ran for a timeout. The question is then stored
         // as "[0, 0]" whatever was ticked, and Val is reset so the marker applies to this one
         // question only.
@@ -1009,14 +1009,14 @@ public class Level33 extends LevelBaseActivity {
 
     
     /**
-     * Undoes the current ticks. flag holds how many options are ticked. With one tick, the last
-     * ticks entry is removed. With two to four ticks, ticks is cleared and the matching options
-     * reset. Nothing changes when ticks is empty or when the ticked flags do not match the count
-     * in flag.
+     * Undoes the current ticks. tickCount holds how many options are ticked. With one tick, the
+     * last ticks entry is removed. With two to four ticks, ticks is cleared and the matching
+     * options reset. Nothing changes when ticks is empty or when the ticked flags do not match the
+     * count in tickCount.
      */
     @Override
     protected void funClearAnserCondition() {
-        if (flag == 1) {
+        if (tickCount == 1) {
             if (ticked1 == true) {
                 if (ticks.size() > 0) {
                     ticks.remove(ticks.size() - 1);
@@ -1024,7 +1024,7 @@ public class Level33 extends LevelBaseActivity {
                     imgAns1.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     ticked1 = false;
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked2 == true) {
                 if (ticks.size() > 0) {
@@ -1033,7 +1033,7 @@ public class Level33 extends LevelBaseActivity {
                     ticked2 = false;
                     imgAns2.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked3 == true) {
                 if (ticks.size() > 0) {
@@ -1042,7 +1042,7 @@ public class Level33 extends LevelBaseActivity {
                     ticked3 = false;
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns3.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked4 == true) {
                 if (ticks.size() > 0) {
@@ -1051,10 +1051,10 @@ public class Level33 extends LevelBaseActivity {
                     ticked4 = false;
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             }
-        } else if (flag == 2) {
+        } else if (tickCount == 2) {
             // All six pairs of options are covered. The first pair that is fully ticked wins.
             if (ticked1 == true && ticked2 == true) {
                 if (ticks.size() > 0) {
@@ -1066,7 +1066,7 @@ public class Level33 extends LevelBaseActivity {
                     imgAns2.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns2.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked1 == true && ticked3 == true) {
                 if (ticks.size() > 0) {
@@ -1078,7 +1078,7 @@ public class Level33 extends LevelBaseActivity {
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked1 == true && ticked4 == true) {
                 if (ticks.size() > 0) {
@@ -1090,7 +1090,7 @@ public class Level33 extends LevelBaseActivity {
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked2 == true && ticked3 == true) {
                 if (ticks.size() > 0) {
@@ -1102,7 +1102,7 @@ public class Level33 extends LevelBaseActivity {
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked2 == true && ticked4 == true) {
                 if (ticks.size() > 0) {
@@ -1114,7 +1114,7 @@ public class Level33 extends LevelBaseActivity {
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked3 == true && ticked4 == true) {
                 if (ticks.size() > 0) {
@@ -1126,10 +1126,10 @@ public class Level33 extends LevelBaseActivity {
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             }
-        } else if (flag == 3) {
+        } else if (tickCount == 3) {
             // The four possible triples are covered: 1-2-3, 2-3-4, 1-2-4 and 1-3-4.
             if (ticked1 == true && ticked2 == true && ticked3 == true) {
                 if (ticks.size() > 0) {
@@ -1144,7 +1144,7 @@ public class Level33 extends LevelBaseActivity {
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked2 == true && ticked3 == true && ticked4 == true) {
                 if (ticks.size() > 0) {
@@ -1159,7 +1159,7 @@ public class Level33 extends LevelBaseActivity {
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked1 == true && ticked2 == true && ticked4 == true) {
                 if (ticks.size() > 0) {
@@ -1174,7 +1174,7 @@ public class Level33 extends LevelBaseActivity {
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked1 == true && ticked3 == true && ticked4 == true) {
                 if (ticks.size() > 0) {
@@ -1189,10 +1189,10 @@ public class Level33 extends LevelBaseActivity {
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             }
-        } else if (flag == 4) {
+        } else if (tickCount == 4) {
             if (ticked1 == true && ticked2 == true && ticked3 == true && ticked4 == true) {
                 if (ticks.size() > 0) {
                     ticks.clear();
@@ -1209,7 +1209,7 @@ public class Level33 extends LevelBaseActivity {
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             }
         }
@@ -1782,8 +1782,9 @@ public class Level33 extends LevelBaseActivity {
     
     /**
      * Replays every key entry as if the user had ticked it, then advances. For example, "[2, 3,
-     * 4]" is split into 2, 3 and 4, each setting its flag and appending to arrResult and ticks,
-     * while the padding 0 is ignored. flag keeps adding up until imgChange resets it to 0.
+     * 4]" is split into 2, 3 and 4, each setting its ticked flag and appending to arrResult and
+     * ticks, while the padding 0 is ignored. tickCount keeps adding up until imgChange resets it to
+     * 0.
      */
     private void testing() {
         for (String data : dataResultAnswer) {
@@ -1800,7 +1801,7 @@ public class Level33 extends LevelBaseActivity {
                         ticked1 = true;
                         select = true;
                         
-                        flag = flag + 1;
+                        tickCount = tickCount + 1;
                         
                         // The option number is added to both arrResult and ticks for each value in
                         // the entry.
@@ -1809,7 +1810,7 @@ public class Level33 extends LevelBaseActivity {
                         ticks.add("1");
                         
                     } else if (temp == 2) {
-                        flag = flag + 1;
+                        tickCount = tickCount + 1;
                         ticked2 = true;
                         select = true;
                         
@@ -1818,14 +1819,14 @@ public class Level33 extends LevelBaseActivity {
                         ticks.add("2");
                     } else if (temp == 3) {
                         
-                        flag = flag + 1;
+                        tickCount = tickCount + 1;
                         ticked3 = true;
                         select = true;
                         
                         arrResult.add("3");
                         ticks.add("3");
                     } else if (temp == 4) {
-                        flag = flag + 1;
+                        tickCount = tickCount + 1;
                         ticked4 = true;
                         select = true;
                         arrResult.add("4");

@@ -345,11 +345,11 @@ public class Level35 extends LevelBaseActivity {
     /**
      * Moves to question c3. setAnswerIntoArraylist must run before ticks is cleared, because it
      * reads the choices of the question being left; swapping the two would record every answer as
-     * "[0, 0]". flag, the four choice flags and select are then reset so no choice carries over to
-     * the new question.
+     * "[0, 0]". tickCount, the four choice flags and select are then reset so no choice carries
+     * over to the new question.
      */
     public void imgChange(int c3) {
-        flag = 0;
+        tickCount = 0;
         setAnswerIntoArraylist();
         ticks.clear();
         ticked1 = false;
@@ -415,11 +415,11 @@ public class Level35 extends LevelBaseActivity {
      * Records the answer of the question just left in yourAnswers, in the same "[a, b]" text shape
      * as dataResultAnswer. Choices are read from ticks in list order, so a single choice 2 gives
      * "[2, 0]", choices 1 and 3 give "[1, 3]" and no choice gives "[0, 0]". Three choices give a
-     * three-number string, and with four or more nothing is appended. flag is cleared first
+     * three-number string, and with four or more nothing is appended. tickCount is cleared first
      * whatever is recorded.
      */
     public void setAnswerIntoArraylist() {
-        flag = 0;
+        tickCount = 0;
 
         // Val is 35 after the timer ran out for the question
         if (Val == 35) {
@@ -1092,16 +1092,17 @@ public class Level35 extends LevelBaseActivity {
     }
 
     /**
-     * Undoes the choices of the current question. flag is read as the number of chosen options and
-     * the four ticked flags as which ones. With one choice, the last ticks entry is removed; with
-     * two to four, ticks is emptied. Each count lists every combination (six pairs, four triples),
-     * checked in order, and each matched option goes back to its unanswered image. Nothing
-     * changes, and flag keeps its value, when ticks is already empty or no combination matches.
+     * Undoes the choices of the current question. tickCount is read as the number of chosen options
+     * and the four ticked flags as which ones. With one choice, the last ticks entry is removed;
+     * with two to four, ticks is emptied. Each count lists every combination (six pairs, four
+     * triples), checked in order, and each matched option goes back to its unanswered image.
+     * Nothing changes, and tickCount keeps its value, when ticks is already empty or no combination
+     * matches.
      */
     @Override
     protected void funClearAnserCondition() {
 
-        if (flag == 1) {
+        if (tickCount == 1) {
             if (ticked1) {
                 if (ticks.size() > 0) {
                     ticks.remove(ticks.size() - 1);
@@ -1109,7 +1110,7 @@ public class Level35 extends LevelBaseActivity {
                     imgAns1.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     ticked1 = false;
-                    flag = 0;
+                    tickCount = 0;
                 }
 
             } else if (ticked2) {
@@ -1119,7 +1120,7 @@ public class Level35 extends LevelBaseActivity {
                     ticked2 = false;
                     imgAns2.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked3) {
                 if (ticks.size() > 0) {
@@ -1128,7 +1129,7 @@ public class Level35 extends LevelBaseActivity {
                     ticked3 = false;
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns3.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked4) {
                 if (ticks.size() > 0) {
@@ -1137,10 +1138,10 @@ public class Level35 extends LevelBaseActivity {
                     ticked4 = false;
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             }
-        } else if (flag == 2) {
+        } else if (tickCount == 2) {
             if (ticked1 && ticked2) {
                 if (ticks.size() > 0) {
                     ticks.clear();
@@ -1151,7 +1152,7 @@ public class Level35 extends LevelBaseActivity {
                     imgAns2.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns2.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked1 && ticked3) {
                 if (ticks.size() > 0) {
@@ -1163,7 +1164,7 @@ public class Level35 extends LevelBaseActivity {
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked1 && ticked4) {
                 if (ticks.size() > 0) {
@@ -1175,7 +1176,7 @@ public class Level35 extends LevelBaseActivity {
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked2 && ticked3) {
                 if (ticks.size() > 0) {
@@ -1187,7 +1188,7 @@ public class Level35 extends LevelBaseActivity {
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked2 && ticked4) {
                 if (ticks.size() > 0) {
@@ -1199,7 +1200,7 @@ public class Level35 extends LevelBaseActivity {
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked3 && ticked4) {
                 if (ticks.size() > 0) {
@@ -1211,10 +1212,10 @@ public class Level35 extends LevelBaseActivity {
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             }
-        } else if (flag == 3) {
+        } else if (tickCount == 3) {
 
             if (ticked1 && ticked2 && ticked3) {
                 if (ticks.size() > 0) {
@@ -1229,7 +1230,7 @@ public class Level35 extends LevelBaseActivity {
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked2 && ticked3 && ticked4) {
                 if (ticks.size() > 0) {
@@ -1244,7 +1245,7 @@ public class Level35 extends LevelBaseActivity {
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked1 && ticked2 && ticked4) {
                 if (ticks.size() > 0) {
@@ -1259,7 +1260,7 @@ public class Level35 extends LevelBaseActivity {
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked1 && ticked3 && ticked4) {
                 if (ticks.size() > 0) {
@@ -1274,10 +1275,10 @@ public class Level35 extends LevelBaseActivity {
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             }
-        } else if (flag == 4) {
+        } else if (tickCount == 4) {
             if (ticked1 && ticked2 && ticked3 && ticked4) {
                 if (ticks.size() > 0) {
                     ticks.clear();
@@ -1294,7 +1295,7 @@ public class Level35 extends LevelBaseActivity {
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             }
         }
@@ -1848,7 +1849,7 @@ public class Level35 extends LevelBaseActivity {
      * Walks every expected answer and marks its options as chosen, as if each were picked and
      * confirmed. "[2, 3]" loses its brackets, is split on the comma and trimmed to 2 and 3; a 0
      * matches no option and is skipped. Each number from 1 to 4 sets its ticked flag and select,
-     * raises flag and is added to arrResult and ticks.
+     * raises tickCount and is added to arrResult and ticks.
      */
     private void testing() {
 
@@ -1862,23 +1863,23 @@ public class Level35 extends LevelBaseActivity {
                     if (arrInt == 1) {
                         ticked1 = true;
                         select = true;
-                        flag++;
+                        tickCount++;
                         arrResult.add("1");
                         ticks.add("1");
                     } else if (arrInt == 2) {
-                        flag++;
+                        tickCount++;
                         ticked2 = true;
                         select = true;
                         arrResult.add("2");
                         ticks.add("2");
                     } else if (arrInt == 3) {
-                        flag++;
+                        tickCount++;
                         ticked3 = true;
                         select = true;
                         arrResult.add("3");
                         ticks.add("3");
                     } else if (arrInt == 4) {
-                        flag++;
+                        tickCount++;
                         ticked4 = true;
                         select = true;
                         arrResult.add("4");

@@ -326,7 +326,7 @@ public class Level36 extends LevelBaseActivity {
      * the image, sets the label and resets the options. For example, 7 shows "7/40".
      */
     public void imgChange(int counter) {
-        flag=0;
+        tickCount=0;
         // Must run before ticks is cleared, because it records the selection of the question being
         // left. Moving it below the reset would record every question as "[0, 0]".
         setAnswerIntoArraylist();
@@ -393,7 +393,7 @@ public class Level36 extends LevelBaseActivity {
      * zero to three items produce a record.
      */
     public void setAnswerIntoArraylist() {
-        flag=0;
+        tickCount=0;
         // Val is 35 only right after a timeout in setProgressBarValues. The question left by that
         // timeout is recorded as "[0, 0]" whatever was picked, and Val goes back to 0 so the next
         // question is recorded from its own selection.
@@ -1067,14 +1067,14 @@ public class Level36 extends LevelBaseActivity {
                 WindowManager.LayoutParams.WRAP_CONTENT);
     }
     /**
-     * flag counts the options picked for the current question. With one pick, the last ticks entry
-     * is removed. With two to four picks, every matching pick is cleared and ticks is emptied.
-     * Nothing changes while ticks is empty, and flag returns to 0 only after a reset.
+     * tickCount counts the options picked for the current question. With one pick, the last ticks
+     * entry is removed. With two to four picks, every matching pick is cleared and ticks is
+     * emptied. Nothing changes while ticks is empty, and tickCount returns to 0 only after a reset.
      */
     @Override
     protected void funClearAnserCondition() {
 
-        if (flag == 1) {
+        if (tickCount == 1) {
             if (ticked1) {
                 if (ticks.size() > 0) {
                     ticks.remove(ticks.size() - 1);
@@ -1083,7 +1083,7 @@ public class Level36 extends LevelBaseActivity {
                     imgUnAns1.setVisibility(View.VISIBLE);
                     ticked1 = false;
 
-                    flag=0;
+                    tickCount=0;
                 }
             } else if (ticked2) {
                 if (ticks.size() > 0) {
@@ -1093,7 +1093,7 @@ public class Level36 extends LevelBaseActivity {
 
                     imgAns2.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
-                    flag=0;
+                    tickCount=0;
                 }
             } else if (ticked3) {
                 if (ticks.size() > 0) {
@@ -1103,7 +1103,7 @@ public class Level36 extends LevelBaseActivity {
 
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns3.setVisibility(View.VISIBLE);
-                    flag=0;
+                    tickCount=0;
                 }
             } else if (ticked4) {
                 if (ticks.size() > 0) {
@@ -1113,11 +1113,11 @@ public class Level36 extends LevelBaseActivity {
 
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag=0;
+                    tickCount=0;
                 }
             }
 
-        } else if (flag == 2) {
+        } else if (tickCount == 2) {
             if (ticked1 && ticked2) {
 
                 if (ticks.size() > 0) {
@@ -1129,7 +1129,7 @@ public class Level36 extends LevelBaseActivity {
                     imgAns2.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns2.setVisibility(View.VISIBLE);
-                    flag=0;
+                    tickCount=0;
                 }
             } else if (ticked1 && ticked3) {
 
@@ -1143,7 +1143,7 @@ public class Level36 extends LevelBaseActivity {
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
-                    flag=0;
+                    tickCount=0;
                 }
             } else if (ticked1 && ticked4) {
 
@@ -1156,7 +1156,7 @@ public class Level36 extends LevelBaseActivity {
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag=0;
+                    tickCount=0;
                 }
             } else if (ticked2 && ticked3) {
 
@@ -1170,7 +1170,7 @@ public class Level36 extends LevelBaseActivity {
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
-                    flag=0;
+                    tickCount=0;
                 }
             } else if (ticked2 && ticked4) {
 
@@ -1184,7 +1184,7 @@ public class Level36 extends LevelBaseActivity {
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag=0;
+                    tickCount=0;
                 }
             } else if (ticked3 && ticked4) {
 
@@ -1197,11 +1197,11 @@ public class Level36 extends LevelBaseActivity {
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag=0;
+                    tickCount=0;
                 }
             }
 
-        } else if (flag == 3) {
+        } else if (tickCount == 3) {
             if (ticked1 && ticked2 && ticked3) {
 
                 if (ticks.size() > 0) {
@@ -1218,7 +1218,7 @@ public class Level36 extends LevelBaseActivity {
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
 
-                    flag=0;
+                    tickCount=0;
                 }
             } else if (ticked2 && ticked3 && ticked4) {
 
@@ -1236,7 +1236,7 @@ public class Level36 extends LevelBaseActivity {
                     imgUnAns3.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
 
-                    flag=0;
+                    tickCount=0;
                 }
             } else if (ticked1 && ticked2 && ticked4) {
 
@@ -1254,7 +1254,7 @@ public class Level36 extends LevelBaseActivity {
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
 
-                    flag=0;
+                    tickCount=0;
                 }
             } else if (ticked1 && ticked3 && ticked4) {
 
@@ -1272,11 +1272,11 @@ public class Level36 extends LevelBaseActivity {
                     imgUnAns3.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
 
-                    flag=0;
+                    tickCount=0;
                 }
             }
 
-        } else if (flag == 4) {
+        } else if (tickCount == 4) {
             if (ticked1 && ticked2 && ticked3 && ticked4) {
 
                 if (ticks.size() > 0) {
@@ -1297,7 +1297,7 @@ public class Level36 extends LevelBaseActivity {
                     imgUnAns3.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
 
-                    flag=0;
+                    tickCount=0;
                 }
             }
 
@@ -1895,23 +1895,23 @@ public class Level36 extends LevelBaseActivity {
                     if(num==1){
                         ticked1 = true;
                         select = true;
-                        flag=flag+1;
+                        tickCount=tickCount+1;
                         arrResult.add("1");
                         ticks.add("1");
                     }else if(num==2){
-                        flag=flag+1;
+                        tickCount=tickCount+1;
                         ticked2 = true;
                         select = true;
                         arrResult.add("2");
                         ticks.add("2");
                     }else if(num==3){
-                        flag=flag+1;
+                        tickCount=tickCount+1;
                         ticked3 = true;
                         select =true;
                         arrResult.add("3");
                         ticks.add("3");
                     }else if(num==4){
-                        flag=flag+1;
+                        tickCount=tickCount+1;
                         ticked4 = true;
                         select =true;
                         arrResult.add("4");

@@ -344,13 +344,13 @@ public class Level37 extends LevelBaseActivity {
     }
 
     /**
-     * Moves to question j. setAnswerIntoArraylist must run before ticks.clear() and the flag
+     * Moves to question j. setAnswerIntoArraylist must run before ticks.clear() and the tickCount
      * resets, because it reads ticks for the question just left. In the other order, every question
      * would be stored as "[0, 0]". For example, leaving question 5 with ticks = ["2", "3"] stores
      * "[2, 3]" before question 6 loads.
      */
     public void imgChange(int j) {
-        flag = 0;
+        tickCount = 0;
         setAnswerIntoArraylist();
         ticks.clear();
         ticked1 = false;
@@ -423,7 +423,7 @@ public class Level37 extends LevelBaseActivity {
      * 0]".
      */
     public void setAnswerIntoArraylist() {
-        flag = 0;
+        tickCount = 0;
         // Val is 35 when the question timed out without an answer
         if (Val == 35) {
             // A timeout stores "[0, 0]" whatever ticks holds. Val goes back to 0 so the next
@@ -1046,15 +1046,15 @@ public class Level37 extends LevelBaseActivity {
     }
 
     /**
-     * Undoes the current selection. flag is the number of options chosen. With one, the last ticks
-     * entry is removed. With two or more, ticks is emptied and every chosen option returns to its
-     * unanswered image. Each branch acts only when ticks holds something, and it sets flag back to
-     * 0.
+     * Undoes the current selection. tickCount is the number of options chosen. With one, the last
+     * ticks entry is removed. With two or more, ticks is emptied and every chosen option returns to
+     * its unanswered image. Each branch acts only when ticks holds something, and it sets tickCount
+     * back to 0.
      */
     @Override
     protected void funClearAnserCondition() {
 
-        if (flag == 1) {
+        if (tickCount == 1) {
 
             if (ticked1 == true) {
                 if (ticks.size() > 0) {
@@ -1064,7 +1064,7 @@ public class Level37 extends LevelBaseActivity {
                     imgUnAns1.setVisibility(View.VISIBLE);
 
                     ticked1 = false;
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked2 == true) {
                 if (ticks.size() > 0) {
@@ -1073,7 +1073,7 @@ public class Level37 extends LevelBaseActivity {
                     ticked2 = false;
                     imgAns2.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked3 == true) {
                 if (ticks.size() > 0) {
@@ -1084,7 +1084,7 @@ public class Level37 extends LevelBaseActivity {
                     imgAns3.setVisibility(View.GONE);
 
                     imgUnAns3.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked4 == true) {
                 if (ticks.size() > 0) {
@@ -1095,10 +1095,10 @@ public class Level37 extends LevelBaseActivity {
                     imgAns4.setVisibility(View.GONE);
 
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             }
-        } else if (flag == 2) {
+        } else if (tickCount == 2) {
             // Two chosen options: each of the six possible pairs has its own branch.
             if (ticked1 == true && ticked2 == true) {
                 if (ticks.size() > 0) {
@@ -1112,7 +1112,7 @@ public class Level37 extends LevelBaseActivity {
 
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns2.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked1 == true && ticked3 == true) {
 
@@ -1127,7 +1127,7 @@ public class Level37 extends LevelBaseActivity {
 
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked1 == true && ticked4 == true) {
                 if (ticks.size() > 0) {
@@ -1141,7 +1141,7 @@ public class Level37 extends LevelBaseActivity {
 
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked2 == true && ticked3 == true) {
                 if (ticks.size() > 0) {
@@ -1155,7 +1155,7 @@ public class Level37 extends LevelBaseActivity {
 
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked2 == true && ticked4 == true) {
                 if (ticks.size() > 0) {
@@ -1169,7 +1169,7 @@ public class Level37 extends LevelBaseActivity {
 
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked3 == true && ticked4 == true) {
                 if (ticks.size() > 0) {
@@ -1183,10 +1183,10 @@ public class Level37 extends LevelBaseActivity {
 
                     imgUnAns3.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             }
-        } else if (flag == 3) {
+        } else if (tickCount == 3) {
             // Three chosen options: one branch for each of the four possible triples.
             if (ticked1 && ticked2 && ticked3) {
                 if (ticks.size() > 0) {
@@ -1203,7 +1203,7 @@ public class Level37 extends LevelBaseActivity {
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked2 && ticked3 && ticked4) {
                 if (ticks.size() > 0) {
@@ -1220,7 +1220,7 @@ public class Level37 extends LevelBaseActivity {
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked1 && ticked2 && ticked4) {
                 if (ticks.size() > 0) {
@@ -1237,7 +1237,7 @@ public class Level37 extends LevelBaseActivity {
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked1 && ticked3 && ticked4) {
                 if (ticks.size() > 0) {
@@ -1254,11 +1254,11 @@ public class Level37 extends LevelBaseActivity {
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             }
 
-        } else if (flag == 4) {
+        } else if (tickCount == 4) {
             if (ticked1 && ticked2 && ticked3 && ticked4) {
                 if (ticks.size() > 0) {
                     ticks.clear();
@@ -1277,7 +1277,7 @@ public class Level37 extends LevelBaseActivity {
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             }
         }
@@ -1909,23 +1909,23 @@ public class Level37 extends LevelBaseActivity {
                     if (i == 1) {
                         this.ticked1 = true;
                         this.select = true;
-                        this.flag++;
+                        this.tickCount++;
                         arrResult.add("1");
                         ticks.add("1");
                     } else if (i == 2) {
-                        this.flag++;
+                        this.tickCount++;
                         this.ticked2 = true;
                         this.select = true;
                         arrResult.add("2");
                         ticks.add("2");
                     } else if (i == 3) {
-                        this.flag++;
+                        this.tickCount++;
                         this.ticked3 = true;
                         this.select = true;
                         arrResult.add("3");
                         ticks.add("3");
                     } else if (i == 4) {
-                        this.flag++;
+                        this.tickCount++;
                         this.ticked4 = true;
                         this.select = true;
                         arrResult.add("4");

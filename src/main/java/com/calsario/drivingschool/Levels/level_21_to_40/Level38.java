@@ -341,7 +341,7 @@ public class Level38 extends LevelBaseActivity
      * 0]" to yourAnswers before loading the image for question 2.
      */
     public void imgChange(int counter){
-        flag = 0;
+        tickCount = 0;
         setAnswerIntoArraylist();
         ticks.clear();
 
@@ -403,7 +403,7 @@ public class Level38 extends LevelBaseActivity
      * 0]"), two give "[1, 3]" and three give "[1, 3, 4]". Only ticks sizes 0 to 3 append an entry.
      */
     public void setAnswerIntoArraylist(){
-        flag = 0;
+        tickCount = 0;
         // Val is 35 only after setProgressBarValues handled an expired timer. In that case the
         // question is recorded as "[0, 0]" whatever was selected. Val is then reset so the next
         // question is judged normally.
@@ -993,15 +993,15 @@ public class Level38 extends LevelBaseActivity
     }
 
     /**
-     * Undoes the current selection; flag holds the number of options chosen. With one option
+     * Undoes the current selection; tickCount holds the number of options chosen. With one option
      * chosen, the last ticks entry is removed and that option's marker goes back to unanswered.
      * With two to four, ticks is emptied and every option of the matching combination is reset.
-     * flag returns to 0 only inside a branch that ran. With ticks empty, or flags matching no
+     * tickCount returns to 0 only inside a branch that ran. With ticks empty, or flags matching no
      * combination listed, nothing changes.
      */
     @Override
     protected void funClearAnserCondition(){
-        if (flag == 1){
+        if (tickCount == 1){
             if (ticked1){
                 if (ticks.size() > 0){
                     ticks.remove(ticks.size() - 1);
@@ -1010,7 +1010,7 @@ public class Level38 extends LevelBaseActivity
                     imgAns1.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     ticked1 = false;
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked2){
 
@@ -1022,7 +1022,7 @@ public class Level38 extends LevelBaseActivity
 
                     imgAns2.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked3){
                 if (ticks.size() > 0){
@@ -1033,7 +1033,7 @@ public class Level38 extends LevelBaseActivity
 
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns3.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked4){
                 if (ticks.size() > 0){
@@ -1044,10 +1044,10 @@ public class Level38 extends LevelBaseActivity
 
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             }
-        } else if (flag == 2){
+        } else if (tickCount == 2){
             if (ticked1 && ticked2){
                 if (ticks.size() > 0){
                     ticks.clear();
@@ -1059,7 +1059,7 @@ public class Level38 extends LevelBaseActivity
                     imgAns2.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns2.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked1 && ticked3){
                 if (ticks.size() > 0){
@@ -1072,7 +1072,7 @@ public class Level38 extends LevelBaseActivity
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked1 && ticked4){
                 if (ticks.size() > 0){
@@ -1085,7 +1085,7 @@ public class Level38 extends LevelBaseActivity
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked2 && ticked3){
                 if (ticks.size() > 0){
@@ -1098,7 +1098,7 @@ public class Level38 extends LevelBaseActivity
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked2 && ticked4){
                 if (ticks.size() > 0){
@@ -1111,7 +1111,7 @@ public class Level38 extends LevelBaseActivity
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked3 && ticked4){
                 if (ticks.size() > 0){
@@ -1124,10 +1124,10 @@ public class Level38 extends LevelBaseActivity
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             }
-        } else if (flag == 3){
+        } else if (tickCount == 3){
             if (ticked1 && ticked2 && ticked3){
                 if (ticks.size() > 0){
                     ticks.clear();
@@ -1142,7 +1142,7 @@ public class Level38 extends LevelBaseActivity
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked2 && ticked3 && ticked4){
                 if (ticks.size() > 0){
@@ -1158,7 +1158,7 @@ public class Level38 extends LevelBaseActivity
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked1 && ticked2 && ticked4){
                 if (ticks.size() > 0){
@@ -1174,7 +1174,7 @@ public class Level38 extends LevelBaseActivity
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked1 && ticked3 && ticked4){
                 if (ticks.size() > 0){
@@ -1190,10 +1190,10 @@ public class Level38 extends LevelBaseActivity
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             }
-        } else if (flag == 4){
+        } else if (tickCount == 4){
             if (ticked1 && ticked2 && ticked3 && ticked4){
                 if (ticks.size() > 0){
                     ticks.clear();
@@ -1211,7 +1211,7 @@ public class Level38 extends LevelBaseActivity
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             }
         }
@@ -1800,25 +1800,25 @@ public class Level38 extends LevelBaseActivity
                 for (String s1 : s_arr){
                     int option = Integer.parseInt(s1.trim());
                     if (option == 1){
-                        flag++;
+                        tickCount++;
                         ticked1 = true;
                         select = true;
                         arrResult.add("1");
                         ticks.add("1");
                     } else if (option == 2){
-                        flag++;
+                        tickCount++;
                         ticked2 = true;
                         select = true;
                         arrResult.add("2");
                         ticks.add("2");
                     } else if (option == 3){
-                        flag++;
+                        tickCount++;
                         ticked3 = true;
                         select = true;
                         arrResult.add("3");
                         ticks.add("3");
                     } else if (option == 4){
-                        flag++;
+                        tickCount++;
                         ticked4 = true;
                         select = true;
                         arrResult.add("4");

@@ -350,8 +350,9 @@ public class Level39 extends LevelBaseActivity {
      * loads the image and label, plays the audio and lays out the options.
      */
     public void imgChange(int count) {
-        // flag counts picks for funClearAnserCondition and has to start at 0 for the new question.
-        flag = 0;
+        // tickCount counts picks for funClearAnserCondition and has to start at 0 for the new
+        // question.
+        tickCount = 0;
         // The previous question's picks must be recorded before ticks is cleared on the next line.
         // Swapping the two would store "[0, 0]" for every answered question.
         setAnswerIntoArraylist();
@@ -417,7 +418,7 @@ public class Level39 extends LevelBaseActivity {
      * key entry for question 5. A lone pick 2 gives "[2, 0]".
      */
     public void setAnswerIntoArraylist() {
-        flag = 0;
+        tickCount = 0;
         // Val is 35 only right after the 35-second timer ran out, because setProgressBarValues
         // sets it. A timed-out question is then stored as "[0, 0]" whatever was picked. Val goes
         // back to 0 so the next question is judged on its picks.
@@ -963,15 +964,15 @@ public class Level39 extends LevelBaseActivity {
     }
 
     /**
-     * Undo for the current question. flag holds how many options are picked, and the ticked flags
-     * say which ones. With one pick, the last entry of ticks is removed and that option is
+     * Undo for the current question. tickCount holds how many options are picked, and the ticked
+     * flags say which ones. With one pick, the last entry of ticks is removed and that option is
      * unselected. With two to four picks, the matching combination is unselected and ticks is
-     * emptied. Nothing changes while ticks is empty, or when flag and the set flags match none of
-     * the listed combinations. flag returns to 0 after a clear.
+     * emptied. Nothing changes while ticks is empty, or when tickCount and the set flags match none
+     * of the listed combinations. tickCount returns to 0 after a clear.
      */
     @Override
     protected void funClearAnserCondition() {
-        if (flag == 1) {
+        if (tickCount == 1) {
             // The single-pick checks run in option order, so the first set flag among ticked1 to
             // ticked4 is the one cleared.
             if (ticked1 == true) {
@@ -981,7 +982,7 @@ public class Level39 extends LevelBaseActivity {
                     imgAns1.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     ticked1 = false;
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked2 == true) {
                 if (ticks.size() > 0) {
@@ -990,7 +991,7 @@ public class Level39 extends LevelBaseActivity {
                     ticked2 = false;
                     imgAns2.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked3 == true) {
                 if (ticks.size() > 0) {
@@ -999,7 +1000,7 @@ public class Level39 extends LevelBaseActivity {
                     ticked3 = false;
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns3.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked4 == true) {
                 if (ticks.size() > 0) {
@@ -1008,10 +1009,10 @@ public class Level39 extends LevelBaseActivity {
                     ticked4 = false;
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             }
-        } else if (flag == 2) {
+        } else if (tickCount == 2) {
             if (ticked1 && ticked2) {
                 if (ticks.size() > 0) {
                     ticks.clear();
@@ -1022,7 +1023,7 @@ public class Level39 extends LevelBaseActivity {
                     imgAns2.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns2.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked1 && ticked3) {
                 if (ticks.size() > 0) {
@@ -1034,7 +1035,7 @@ public class Level39 extends LevelBaseActivity {
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked1 && ticked4) {
                 if (ticks.size() > 0) {
@@ -1046,7 +1047,7 @@ public class Level39 extends LevelBaseActivity {
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked2 && ticked3) {
                 if (ticks.size() > 0) {
@@ -1058,7 +1059,7 @@ public class Level39 extends LevelBaseActivity {
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked2 && ticked4) {
                 if (ticks.size() > 0) {
@@ -1070,7 +1071,7 @@ public class Level39 extends LevelBaseActivity {
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked3 && ticked4) {
                 if (ticks.size() > 0) {
@@ -1082,10 +1083,10 @@ public class Level39 extends LevelBaseActivity {
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             }
-        } else if (flag == 3) {
+        } else if (tickCount == 3) {
             if (ticked1 && ticked2 && ticked3) {
                 if (ticks.size() > 0) {
                     ticks.clear();
@@ -1099,7 +1100,7 @@ public class Level39 extends LevelBaseActivity {
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked2 && ticked3 && ticked4) {
                 if (ticks.size() > 0) {
@@ -1114,7 +1115,7 @@ public class Level39 extends LevelBaseActivity {
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked1 && ticked2 && ticked4) {
                 if (ticks.size() > 0) {
@@ -1129,7 +1130,7 @@ public class Level39 extends LevelBaseActivity {
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked1 && ticked3 && ticked4) {
                 if (ticks.size() > 0) {
@@ -1144,10 +1145,10 @@ public class Level39 extends LevelBaseActivity {
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             }
-        } else if (flag == 4) {
+        } else if (tickCount == 4) {
             if (ticked1 && ticked2 && ticked3 && ticked4) {
                 if (ticks.size() > 0) {
                     ticks.clear();
@@ -1164,7 +1165,7 @@ public class Level39 extends LevelBaseActivity {
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             }
         }
@@ -1716,23 +1717,23 @@ public class Level39 extends LevelBaseActivity {
                     if (i == 1) {
                         ticked1 = true;
                         select = true;
-                        flag++;
+                        tickCount++;
                         arrResult.add("1");
                         ticks.add("1");
                     } else if (i == 2) {
-                        flag++;
+                        tickCount++;
                         ticked2 = true;
                         select = true;
                         arrResult.add("2");
                         ticks.add("2");
                     } else if (i == 3) {
-                        flag++;
+                        tickCount++;
                         ticked3 = true;
                         select = true;
                         arrResult.add("3");
                         ticks.add("3");
                     } else if (i == 4) {
-                        flag++;
+                        tickCount++;
                         ticked4 = true;
                         select = true;
                         arrResult.add("4");

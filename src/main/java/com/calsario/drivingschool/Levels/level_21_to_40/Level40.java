@@ -379,8 +379,9 @@ public class Level40 extends LevelBaseActivity {
      * nothing chosen.
      */
     public void imgChange(int counter) {
-        // flag counts the options picked on the current question and must restart at 0 with it.
-        flag = 0;
+        // tickCount counts the options picked on the current question and must restart at 0 with
+        // it.
+        tickCount = 0;
         setAnswerIntoArraylist();
         ticks.clear();
         ticked1 = false;
@@ -454,8 +455,9 @@ public class Level40 extends LevelBaseActivity {
      */
     public void setAnswerIntoArraylist() {
 
-        // Resetting flag here stops the next question's pick count from starting at the old value.
-        flag = 0;
+        // Resetting tickCount here stops the next question's pick count from starting at the old
+        // value.
+        tickCount = 0;
         if (Val == 35) {
             yourAnswers.add("[0, 0]");
             Log.e("yourAnswers[]:-", "" + yourAnswers.toString());
@@ -1088,7 +1090,7 @@ public class Level40 extends LevelBaseActivity {
 
     @Override
     protected void funClearAnserCondition() {
-        if (flag == 1) {
+        if (tickCount == 1) {
             // Options are tested in order 1 to 4, and the first selected one is the one cleared.
             if (ticked1) {
                 if (ticks.size() > 0) {
@@ -1097,7 +1099,7 @@ public class Level40 extends LevelBaseActivity {
                     imgAns1.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     ticked1 = false;
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked2) {
                 if (ticks.size() > 0) {
@@ -1106,7 +1108,7 @@ public class Level40 extends LevelBaseActivity {
                     ticked2 = false;
                     imgAns2.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked3) {
                 if (ticks.size() > 0) {
@@ -1115,7 +1117,7 @@ public class Level40 extends LevelBaseActivity {
                     ticked3 = false;
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns3.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked4) {
                 if (ticks.size() > 0) {
@@ -1124,10 +1126,10 @@ public class Level40 extends LevelBaseActivity {
                     ticked4 = false;
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             }
-        } else if (flag == 2) {
+        } else if (tickCount == 2) {
             // Pairs are tested in a fixed order, and the first combination whose two flags are
             // both set is the one reset.
             if (ticked1 && ticked2) {
@@ -1140,7 +1142,7 @@ public class Level40 extends LevelBaseActivity {
                     imgAns2.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns2.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked1 && ticked3) {
                 if (ticks.size() > 0) {
@@ -1152,7 +1154,7 @@ public class Level40 extends LevelBaseActivity {
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked1 && ticked4) {
                 if (ticks.size() > 0) {
@@ -1164,7 +1166,7 @@ public class Level40 extends LevelBaseActivity {
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked2 && ticked3) {
                 if (ticks.size() > 0) {
@@ -1176,7 +1178,7 @@ public class Level40 extends LevelBaseActivity {
                     imgAns3.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked2 && ticked4) {
                 if (ticks.size() > 0) {
@@ -1188,7 +1190,7 @@ public class Level40 extends LevelBaseActivity {
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked3 && ticked4) {
                 if (ticks.size() > 0) {
@@ -1200,10 +1202,10 @@ public class Level40 extends LevelBaseActivity {
                     imgAns4.setVisibility(View.GONE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             }
-        } else if (flag == 3) {
+        } else if (tickCount == 3) {
             // Triples are tested in the order shown, and only the first match is reset.
             if (ticked1 && ticked2 && ticked3) {
                 if (ticks.size() > 0) {
@@ -1218,7 +1220,7 @@ public class Level40 extends LevelBaseActivity {
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked2 && ticked3 && ticked4) {
                 if (ticks.size() > 0) {
@@ -1233,7 +1235,7 @@ public class Level40 extends LevelBaseActivity {
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked1 && ticked2 && ticked4) {
                 if (ticks.size() > 0) {
@@ -1248,7 +1250,7 @@ public class Level40 extends LevelBaseActivity {
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             } else if (ticked1 && ticked3 && ticked4) {
                 if (ticks.size() > 0) {
@@ -1263,10 +1265,10 @@ public class Level40 extends LevelBaseActivity {
                     imgUnAns1.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             }
-        } else if (flag == 4) {
+        } else if (tickCount == 4) {
             if (ticked1 && ticked2 && ticked3 && ticked4) {
                 if (ticks.size() > 0) {
                     ticks.clear();
@@ -1284,7 +1286,7 @@ public class Level40 extends LevelBaseActivity {
                     imgUnAns2.setVisibility(View.VISIBLE);
                     imgUnAns3.setVisibility(View.VISIBLE);
                     imgUnAns4.setVisibility(View.VISIBLE);
-                    flag = 0;
+                    tickCount = 0;
                 }
             }
         }
@@ -1308,8 +1310,8 @@ public class Level40 extends LevelBaseActivity {
     /**
      * Replays the answer key as if each answer had been chosen. Each entry is stripped of
      * brackets, split on commas and trimmed, so "[1, 3, 4]" yields 1, 3 and 4; 0 marks an empty
-     * slot and is skipped. Every digit from 1 to 4 sets that option's flag, counts it in flag, and
-     * adds it to arrResult and ticks. The quiz then advances the same way the Next button does.
+     * slot and is skipped. Every digit from 1 to 4 sets that option's flag, counts it in tickCount,
+     * and adds it to arrResult and ticks. The quiz then advances the same way the Next button does.
      */
     private void testing() {
         String str3 = null;
@@ -1326,23 +1328,23 @@ public class Level40 extends LevelBaseActivity {
                     if (i == 1) {
                         ticked1 = true;
                         select = true;
-                        flag = flag + 1;
+                        tickCount = tickCount + 1;
                         arrResult.add("1");
                         ticks.add("1");
                     } else if (i == 2) {
-                        flag = flag + 1;
+                        tickCount = tickCount + 1;
                         ticked2 = true;
                         select = true;
                         arrResult.add("2");
                         ticks.add("2");
                     } else if (i == 3) {
-                        flag = flag + 1;
+                        tickCount = tickCount + 1;
                         ticked3 = true;
                         select = true;
                         arrResult.add("3");
                         ticks.add("3");
                     } else if (i == 4) {
-                        flag = flag + 1;
+                        tickCount = tickCount + 1;
                         ticked4 = true;
                         select = true;
                         arrResult.add("4");
