@@ -49,11 +49,11 @@ public class Level21 extends LevelBaseActivity {
      * sound file.
      */
     int counter = 1;
-    int mycount =0;
+    int recordedCount =0;
     /**
-     * Val is 35 only between a timeout and the next recorded answer, and 0 otherwise.
+     * timeoutMark is 35 only between a timeout and the next recorded answer, and 0 otherwise.
      */
-    int Val=0;
+    int timeoutMark=0;
     /**
      * select is cleared for every new question by imgChange.
      */
@@ -367,12 +367,12 @@ public class Level21 extends LevelBaseActivity {
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
 
-        // Val = 35 marks this question as timed out. setAnswerIntoArraylist, reached through
-        // imgChange below or directly in the else branch, then stores "[0, 0]" even if options
-        // were ticked. Val must be set before either call, and setAnswerIntoArraylist puts it back
-        // to 0.
-        Val = (int) timeCountInMilliSeconds / 1000;
-        Log.e("Vall::-", "" + Val);
+        // timeoutMark = 35 marks this question as timed out. setAnswerIntoArraylist, reached
+        // through imgChange below or directly in the else branch, then stores "[0, 0]" even if
+        // options were ticked. timeoutMark must be set before either call, and
+        // setAnswerIntoArraylist puts it back to 0.
+        timeoutMark = (int) timeCountInMilliSeconds / 1000;
+        Log.e("timeoutMark::-", "" + timeoutMark);
         // The existing countdown object is started again here rather than built anew through
         // startTimer.
         countDownTimer.start();
@@ -403,8 +403,8 @@ public class Level21 extends LevelBaseActivity {
                 imgChange(counter);
             }
         } else {
-            // Question 40 timed out. Val is still 35 here, so it is stored as "[0, 0]" before the
-            // level is left.
+            // Question 40 timed out. timeoutMark is still 35 here, so it is stored as "[0, 0]"
+            // before the level is left.
             setAnswerIntoArraylist();
             onBackPressed();
         }
@@ -508,18 +508,18 @@ public class Level21 extends LevelBaseActivity {
         // gives "[2, 4]" and ["1", "2", "4"] gives "[1, 2, 4]". Question n lands at yourAnswers
         // index n - 1 only if this runs exactly once per question.
         tickCount = 0;
-        // A timeout wins over any ticked options. Val is reset so the next question is judged on
-        // ticks again.
-        if (Val == 35) {
+        // A timeout wins over any ticked options. timeoutMark is reset so the next question is
+        // judged on ticks again.
+        if (timeoutMark == 35) {
             yourAnswers.add("[0, 0]");
             Log.e("yourAnswers[]:-", "" + yourAnswers.toString());
             //change state again
-            Val = 0;
+            timeoutMark = 0;
         } else {
-            // mycount counts only the questions recorded from ticks, not timeouts, and it is only
-            // logged.
-            mycount ++;
-            Log.e("mycount",""+mycount);
+            // recordedCount counts only the questions recorded from ticks, not timeouts, and it is
+            // only logged.
+            recordedCount ++;
+            Log.e("recordedCount",""+recordedCount);
             if (ticks.size() == 0) {
                 yourAnswers.add("[0, 0]");
                 Log.e("yourAnswers[0]:-", "" + yourAnswers.toString());

@@ -56,11 +56,11 @@ public class Level25 extends LevelBaseActivity {
 	 * question.
 	 */
 	boolean select;
-	int mycount = 0;
+	int recordedCount = 0;
 	/**
 	 * Set to 35 on a timeout and reset to 0 once that timeout is recorded in yourAnswers.
 	 */
-	int Val = 0;
+	int timeoutMark = 0;
 	/**
 	 * One "[a, b]" entry per question left, in question order.
 	 */
@@ -369,8 +369,8 @@ public class Level25 extends LevelBaseActivity {
 		// Marks this call as a timeout for setAnswerIntoArraylist. Both branches below reach that
 		// method in this same call (directly, or through imgChange), so the mark is always used
 		// before another question can be recorded.
-		Val = (int) timeCountInMilliSeconds / 1000;
-		Log.e("Vall::-", "" + Val);
+		timeoutMark = (int) timeCountInMilliSeconds / 1000;
+		Log.e("timeoutMark::-", "" + timeoutMark);
 
 		// The same timer object is restarted rather than rebuilt, so its onFinish keeps calling
 		// back into this method for every later timeout.
@@ -505,22 +505,22 @@ public class Level25 extends LevelBaseActivity {
 
 		tickCount = 0;
 
-		// Val is 35 only right after a timeout in setProgressBarValues. The expired question is
-		// then stored as "[0, 0]" whatever ticks holds, and Val goes back to 0 so the next call
-		// records the real selection again.
-		if (Val == 35)
+		// timeoutMark is 35 only right after a timeout in setProgressBarValues. The expired
+		// question is then stored as "[0, 0]" whatever ticks holds, and timeoutMark goes back to 0
+		// so the next call records the real selection again.
+		if (timeoutMark == 35)
 
 		{
 
 			yourAnswers.add("[" + 0 + ", " + 0 + "]");
 			Log.e("yourAnswers[]:-", "" + yourAnswers.toString());
-			Val = 0;
+			timeoutMark = 0;
 		}
 
 		else {
-			// mycount counts only non-timeout records and is used here just for logging.
-			mycount += 1;
-			Log.e("mycount", "" + mycount);
+			// recordedCount counts only non-timeout records and is used here just for logging.
+			recordedCount += 1;
+			Log.e("recordedCount", "" + recordedCount);
 
 			// An empty ticks is stored the same way as a timeout, as "[0, 0]".
 			if (ticks.size() == 0) {

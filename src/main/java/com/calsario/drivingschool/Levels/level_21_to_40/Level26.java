@@ -73,7 +73,7 @@ public class Level26 extends LevelBaseActivity {
     /**
      * Counts records written for questions that did not time out; it is only logged.
      */
-    int mycount = 0;
+    int recordedCount = 0;
     /**
      * "Level26" minus "Level" gives "26". This value builds asset paths such as "s26/5.class2" and
      * "a26/5.mp3" and is what getLevel returns, so renaming the class changes which assets are
@@ -83,7 +83,7 @@ public class Level26 extends LevelBaseActivity {
     /**
      * 35 right after a timeout, 0 otherwise.
      */
-    int Val = 0;
+    int timeoutMark = 0;
     /**
      * 40 is only the initial capacity. The list grows if more entries are added.
      */
@@ -162,11 +162,11 @@ public class Level26 extends LevelBaseActivity {
         timeCountInMilliSeconds = 1 * 35 * 1000;
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
-        // Val becomes 35000 / 1000 = 35. That is the value setAnswerIntoArraylist checks to write
-        // the question as timed out, so it has to be set before imgChange or
+        // timeoutMark becomes 35000 / 1000 = 35. That is the value setAnswerIntoArraylist checks to
+        // write the question as timed out, so it has to be set before imgChange or
         // setAnswerIntoArraylist runs below.
-        Val = (int) timeCountInMilliSeconds / 1000;
-        Log.e("Vall::-", "" + Val);
+        timeoutMark = (int) timeCountInMilliSeconds / 1000;
+        Log.e("timeoutMark::-", "" + timeoutMark);
         // The timer is restarted before deciding whether another question follows, so it also
         // restarts when the level is about to end.
         countDownTimer.start();
@@ -279,15 +279,15 @@ public class Level26 extends LevelBaseActivity {
     public void setAnswerIntoArraylist() {
         tickCount = 0;
         // a timed-out question is recorded as unanswered
-        if (Val == 35) {
+        if (timeoutMark == 35) {
             yourAnswers.add("[0, 0]");
             Log.e("yourAnswers[]:-", "" + yourAnswers.toString());
-            // Val is 35 only between a timeout and the next record. Putting it back to 0 here
-            // keeps the following question from also being recorded as timed out.
-            Val = 0;
+            // timeoutMark is 35 only between a timeout and the next record. Putting it back to 0
+            // here keeps the following question from also being recorded as timed out.
+            timeoutMark = 0;
         } else {
-            mycount = mycount + 1;
-            Log.e("mycount", "" + mycount);
+            recordedCount = recordedCount + 1;
+            Log.e("recordedCount", "" + recordedCount);
             if (ticks.size() == 0) {
                 yourAnswers.add("[0, 0]");
                 Log.e("yourAnswers[0]:-", "" + yourAnswers.toString());

@@ -44,10 +44,10 @@ public class Level28 extends LevelBaseActivity {
     InputStream is;
     String fileName, value, strLevel, strImageAll, message;
     /**
-     * counter is the 1-based number of the question on screen. Val is set to 35 only when the
-     * countdown runs out, so setAnswerIntoArraylist can tell a timeout from a confirmed answer.
+     * counter is the 1-based number of the question on screen. timeoutMark is set to 35 only when
+     * the countdown runs out, so setAnswerIntoArraylist can tell a timeout from a confirmed answer.
      */
-    int counter = 1, position, mycount = 0, Val = 0;
+    int counter = 1, position, recordedCount = 0, timeoutMark = 0;
     boolean select;
     /**
      * Recorded answers, one string per question left, in the same "[a, b]" form as
@@ -328,8 +328,8 @@ public class Level28 extends LevelBaseActivity {
     }
 
     /**
-     * Timeout handler. It refills the bar, marks the timeout in Val, restarts the countdown and
-     * advances, or on the last question records the answer and leaves.
+     * Timeout handler. It refills the bar, marks the timeout in timeoutMark, restarts the countdown
+     * and advances, or on the last question records the answer and leaves.
      */
     private void setProgressBarValues() {
 
@@ -338,8 +338,8 @@ public class Level28 extends LevelBaseActivity {
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
         // 35 000 / 1000 = 35. This is the value setAnswerIntoArraylist checks to record "[0, 0]"
         // for a timed-out question.
-        Val = (int) timeCountInMilliSeconds / 1000;
-        Log.e("Vall::-", Val + "");
+        timeoutMark = (int) timeCountInMilliSeconds / 1000;
+        Log.e("timeoutMark::-", timeoutMark + "");
 
         // The same countdown object is restarted, so the next question gets a fresh 35 seconds.
         countDownTimer.start();
@@ -455,16 +455,16 @@ public class Level28 extends LevelBaseActivity {
     public void setAnswerIntoArraylist() {
         tickCount = 0;
 
-        // A timeout overrides any partial selection: "[0, 0]" is recorded. Val is reset so the
-        // next question is judged on its own.
-        if (Val == 35) {
+        // A timeout overrides any partial selection: "[0, 0]" is recorded. timeoutMark is reset so
+        // the next question is judged on its own.
+        if (timeoutMark == 35) {
             yourAnswers.add("[0, 0]");
             Log.e("yourAnswers[]:-", yourAnswers.toString() + "");
-            Val = 0;
+            timeoutMark = 0;
         } else {
-            // mycount counts only questions that were left without a timeout.
-            mycount++;
-            Log.e("mycount", mycount + "");
+            // recordedCount counts only questions that were left without a timeout.
+            recordedCount++;
+            Log.e("recordedCount", recordedCount + "");
             // An empty ticks is stored as "[0, 0]", the same entry a timeout produces.
             if (ticks.size() == 0) {
                 yourAnswers.add("[0, 0]");

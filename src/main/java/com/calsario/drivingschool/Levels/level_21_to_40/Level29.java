@@ -45,10 +45,10 @@ public class Level29 extends LevelBaseActivity {
      */
     Context ctMain;
     /**
-     * counter starts at 1, the first question. Val is 35 only between a timeout and the next
-     * recorded answer.
+     * counter starts at 1, the first question. timeoutMark is 35 only between a timeout and the
+     * next recorded answer.
      */
-    int counter = 1, position, mycount = 0, Val = 0;
+    int counter = 1, position, recordedCount = 0, timeoutMark = 0;
     MediaPlayer player;
     InputStream is;
     private AdView mAdView;
@@ -319,15 +319,15 @@ public class Level29 extends LevelBaseActivity {
 
     /**
      * Runs when the countdown reaches zero and moves on as if the question had been confirmed.
-     * Setting Val to 35 makes setAnswerIntoArraylist record "[0, 0]", even if options were picked.
-     * The same countDownTimer is started again for the next question.
+     * Setting timeoutMark to 35 makes setAnswerIntoArraylist record "[0, 0]", even if options were
+     * picked. The same countDownTimer is started again for the next question.
      */
     private void setProgressBarValues() {
         timeCountInMilliSeconds = (35) * 1000;
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
-        Val = Integer.valueOf((int) timeCountInMilliSeconds / 1000);
-        Log.e("Vall::-", "" + Val);
+        timeoutMark = Integer.valueOf((int) timeCountInMilliSeconds / 1000);
+        Log.e("timeoutMark::-", "" + timeoutMark);
         countDownTimer.start();
         // Same end rule as the confirm button, but any size above 39 ends the level here. A
         // timeout on question 40 records it and leaves.
@@ -428,16 +428,16 @@ public class Level29 extends LevelBaseActivity {
         // Appends exactly one entry to yourAnswers for the question being left. The entry uses the
         // same "[a, b]" text form as dataResultAnswer, so the two lists line up entry by entry.
         tickCount = 0;
-        // Val equals 35 only right after setProgressBarValues, that is when the 35-second
+        // timeoutMark equals 35 only right after setProgressBarValues, that is when the 35-second
         // countdown ran out. The question is then recorded as "[0, 0]" whatever ticks holds, and
-        // Val goes back to 0 so the next question is judged on its own selections.
-        if (Val == (35)) {
+        // timeoutMark goes back to 0 so the next question is judged on its own selections.
+        if (timeoutMark == (35)) {
             yourAnswers.add("[0, 0]");
             Log.e("yourAnswers[]:-", yourAnswers.toString());
-            Val = 0;
+            timeoutMark = 0;
         } else {
-            mycount = mycount + 1;
-            Log.e("mycount", "" + mycount);
+            recordedCount = recordedCount + 1;
+            Log.e("recordedCount", "" + recordedCount);
             // Entries are written in the order the options were picked, padded with a 0 when only
             // one option was chosen. For example ticks = ["2"] gives "[2, 0]", ticks = ["1", "4"]
             // gives "[1, 4]", and three picks such as ["1", "2", "3"] give "[1, 2, 3]" with no

@@ -40,7 +40,7 @@ public class Level31 extends LevelBaseActivity {
      * to arrCount.
      */
     int counter = 1;
-    int mycount =0;
+    int recordedCount =0;
     /**
      * Derived from the class name: "Level31" with "Level" removed gives "31". It builds every
      * asset path ("s31/5.class2", "a31/5.mp3") and is passed to DataManager and the base class, so
@@ -54,7 +54,7 @@ public class Level31 extends LevelBaseActivity {
     /**
      * Set to 35 by a timeout and reset to 0 once that timeout's answer is recorded.
      */
-    int Val = 0;
+    int timeoutMark = 0;
     /**
      * Recorded answers, one "[a, b]" entry per question passed, written only by
      * setAnswerIntoArraylist.
@@ -328,8 +328,8 @@ public class Level31 extends LevelBaseActivity {
 
         // Marks this advance as a timeout. imgChange, called below, reaches
         // setAnswerIntoArraylist, which records "[0, 0]" when it sees 35 here.
-        Val = (int) timeCountInMilliSeconds/1000;
-        Log.e("Vall::-",""+Val);
+        timeoutMark = (int) timeCountInMilliSeconds/1000;
+        Log.e("timeoutMark::-",""+timeoutMark);
 
         // Restarts the same timer object, so each later question again gets 35 seconds without a
         // new CountDownTimer.
@@ -433,17 +433,17 @@ public class Level31 extends LevelBaseActivity {
      */
     public void setAnswerIntoArraylist(){
         tickCount = 0;
-        // Val is 35 only right after the timer ran out (setProgressBarValues sets it). The
-        // question is then recorded as "[0, 0]" whatever was selected, and Val is reset so the
-        // next question is recorded normally.
-        if (Val == 35){
+        // timeoutMark is 35 only right after the timer ran out (setProgressBarValues sets it). The
+        // question is then recorded as "[0, 0]" whatever was selected, and timeoutMark is reset so
+        // the next question is recorded normally.
+        if (timeoutMark == 35){
             yourAnswers.add("[0, 0]");
             Log.e("yourAnswers[]:-" , "" + yourAnswers.toString());
-            Val = 0;
+            timeoutMark = 0;
         }
         else {
-            mycount++;
-            Log.e("mycount",""+mycount);
+            recordedCount++;
+            Log.e("recordedCount",""+recordedCount);
             if (ticks.size() == 0) {
                 yourAnswers.add("[0, 0]");
                 Log.e("yourAnswers[0]:-", "" + yourAnswers.toString());

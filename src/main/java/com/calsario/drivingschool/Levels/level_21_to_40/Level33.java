@@ -38,11 +38,11 @@ public class Level33 extends LevelBaseActivity {
      * 1-based number of the question on screen. It is used in asset names and in the "n/40" label.
      */
     int counter = 1;
-    int mycount = 0;
+    int recordedCount = 0;
     /**
      * Set to 35 only on a timeout, and consumed and reset to 0 by the next setAnswerIntoArraylist.
      */
-    int Val = 0;
+    int timeoutMark = 0;
     InputStream is;
     /**
      * One "[a, b]" entry per recorded question, compared with dataResultAnswer by position when
@@ -327,19 +327,19 @@ public class Level33 extends LevelBaseActivity {
     
     
     /**
-     * Runs when the 35 s countdown ends. It refills the bar to 35, sets Val to 35 so the current
-     * question is stored as unanswered, restarts the countdown, and then advances exactly like a
-     * confirm.
+     * Runs when the 35 s countdown ends. It refills the bar to 35, sets timeoutMark to 35 so the
+     * current question is stored as unanswered, restarts the countdown, and then advances exactly
+     * like a confirm.
      */
     private void setProgressBarValues() {
         
         timeCountInMilliSeconds = 1 * 35 * 1000;
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
-        // Val must be set before imgChange below. Otherwise the timed-out question would be stored
-        // with whatever ticks holds.
-        Val = (int) timeCountInMilliSeconds / 1000;
-        Log.e("Vall::-", "" + Val);
+        // timeoutMark must be set before imgChange below. Otherwise the timed-out question would be
+        // stored with whatever ticks holds.
+        timeoutMark = (int) timeCountInMilliSeconds / 1000;
+        Log.e("timeoutMark::-", "" + timeoutMark);
         countDownTimer.start();
 
         // Sizes 1 to 39 advance. Any larger size ends the quiz here, while the confirm button ends
@@ -449,17 +449,17 @@ public class Level33 extends LevelBaseActivity {
      */
     public void setAnswerIntoArraylist() {
         tickCount = 0;
-        // Val is 35 only after setProgressBarValues ran for a timeout. The question is then stored
-        // as "[0, 0]" whatever was ticked, and Val is reset so the marker applies to this one
-        // question only.
-        if (Val == 35) {
+        // timeoutMark is 35 only after setProgressBarValues ran for a timeout. The question is then
+        // stored as "[0, 0]" whatever was ticked, and timeoutMark is reset so the marker applies to
+        // this one question only.
+        if (timeoutMark == 35) {
             yourAnswers.add("[" + 0 + ", " + 0 + "]");
             Log.e("yourAnswers[]:-", "" + yourAnswers.toString());
-            Val = 0;
+            timeoutMark = 0;
         } else {
             // Counts records that were not timeouts. It is used only for logging.
-            mycount++;
-            Log.e("mycount", "" + mycount);
+            recordedCount++;
+            Log.e("recordedCount", "" + recordedCount);
             if (ticks.size() == 0) {
                 yourAnswers.add("[" + 0 + ", " + 0 + "]");
                 Log.e("yourAnswers[0]:-", "" + yourAnswers.toString());

@@ -67,11 +67,11 @@ public class Level35 extends LevelBaseActivity {
      * 35 000 ms per question; startTimer and setProgressBarValues set it again before each use.
      */
     private long timeCountInMilliSeconds = 1000 * 35;
-    int mycount = 0;
+    int recordedCount = 0;
     /**
      * Set to 35 by a timeout and read by setAnswerIntoArraylist, which resets it to 0.
      */
-    int Val = 0;
+    int timeoutMark = 0;
 
     Context ctMain;
 
@@ -299,18 +299,18 @@ public class Level35 extends LevelBaseActivity {
     }
 
     /**
-     * Runs when the 35 s countdown of a question ends. Val is set to 35 before imgChange so that
-     * setAnswerIntoArraylist records the timed-out question as "[0, 0]". The bar is refilled to 35
-     * and the countdown restarted for the next question; once arrCount holds 40 numbers, the last
-     * answer is recorded and the result is handed to onBackPress instead.
+     * Runs when the 35 s countdown of a question ends. timeoutMark is set to 35 before imgChange so
+     * that setAnswerIntoArraylist records the timed-out question as "[0, 0]". The bar is refilled
+     * to 35 and the countdown restarted for the next question; once arrCount holds 40 numbers, the
+     * last answer is recorded and the result is handed to onBackPress instead.
      */
     private void setProgressBarValues() {
         timeCountInMilliSeconds = 1 * 35 * 1000;
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
 
-        Val = (int) timeCountInMilliSeconds / 1000;
-        Log.e("Vall::-", "" + Val);
+        timeoutMark = (int) timeCountInMilliSeconds / 1000;
+        Log.e("timeoutMark::-", "" + timeoutMark);
 
 
         countDownTimer.start();
@@ -421,18 +421,18 @@ public class Level35 extends LevelBaseActivity {
     public void setAnswerIntoArraylist() {
         tickCount = 0;
 
-        // Val is 35 after the timer ran out for the question
-        if (Val == 35) {
-            // A timed-out question is recorded as "[0, 0]" whatever was chosen, and Val goes back
-            // to 0 so only that one question is affected.
+        // timeoutMark is 35 after the timer ran out for the question
+        if (timeoutMark == 35) {
+            // A timed-out question is recorded as "[0, 0]" whatever was chosen, and timeoutMark
+            // goes back to 0 so only that one question is affected.
             yourAnswers.add("[0, 0]");
             Log.e("yourAnswers[]:-", "" + yourAnswers.toString());
-            Val = 0;
+            timeoutMark = 0;
         } else {
 
             // Counts answers recorded without a timeout; the value is only logged.
-            mycount++;
-            Log.e("mycount", "" + mycount);
+            recordedCount++;
+            Log.e("recordedCount", "" + recordedCount);
             if (ticks.size() == 0) {
                 yourAnswers.add("[" + 0 + ", " + 0 + "]");
                 Log.e("yourAnswers[0]:-", "" + yourAnswers.toString());

@@ -35,7 +35,7 @@ public class Level36 extends LevelBaseActivity {
 
 
     String strImageAll, fileName, message,strLevel, value;
-    int position,Val;
+    int position,timeoutMark;
     boolean select;
     InputStream inputStream;
     Context ctMain;
@@ -46,7 +46,7 @@ public class Level36 extends LevelBaseActivity {
      * key passed to the base class.
      */
     private static final String LEVEL = Level36.class.getSimpleName().replace("Level", "");
-    int mycount=0;
+    int recordedCount=0;
     /**
      * Initialising array of type ArrayList
      */
@@ -289,16 +289,16 @@ public class Level36 extends LevelBaseActivity {
 
     /**
      * Timeout handler: refills the bar, restarts the timer for the next question and advances as
-     * the confirm button would. It sets Val to 35 first, so the question just left is recorded as
-     * unanswered. Past the thirty-ninth advance it records the last answer and leaves the level
-     * instead.
+     * the confirm button would. It sets timeoutMark to 35 first, so the question just left is
+     * recorded as unanswered. Past the thirty-ninth advance it records the last answer and leaves
+     * the level instead.
      */
     private void setProgressBarValues() {
         timeCountInMilliSeconds = 1 * 35 * 1000;
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
-        Val=(int)timeCountInMilliSeconds/1000;
-        Log.e("Vall::-",""+Val);
+        timeoutMark=(int)timeCountInMilliSeconds/1000;
+        Log.e("timeoutMark::-",""+timeoutMark);
         countDownTimer.start();
         if (arrCount.size() <= 39) {
             if (!select) {
@@ -394,16 +394,16 @@ public class Level36 extends LevelBaseActivity {
      */
     public void setAnswerIntoArraylist() {
         tickCount=0;
-        // Val is 35 only right after a timeout in setProgressBarValues. The question left by that
-        // timeout is recorded as "[0, 0]" whatever was picked, and Val goes back to 0 so the next
-        // question is recorded from its own selection.
-        if (Val == 35) {
+        // timeoutMark is 35 only right after a timeout in setProgressBarValues. The question left
+        // by that timeout is recorded as "[0, 0]" whatever was picked, and timeoutMark goes back to
+        // 0 so the next question is recorded from its own selection.
+        if (timeoutMark == 35) {
             yourAnswers.add("[0, 0]");
             Log.e("yourAnswers[]:-", "" + yourAnswers.toString());
-            Val=0;
+            timeoutMark=0;
         }else{
-            mycount=mycount+1;
-            Log.e("mycount",""+mycount);
+            recordedCount=recordedCount+1;
+            Log.e("recordedCount",""+recordedCount);
             if (ticks.size() == 0) {
                 yourAnswers.add("[0, 0]");
                 Log.e("yourAnswers[0]:-", "" + yourAnswers.toString());

@@ -44,10 +44,10 @@ public class Level37 extends LevelBaseActivity {
     private AdView mAdView;
 
     /**
-     * Val is 35 only right after a timeout. counter is the 1-based number of the question on
-     * screen.
+     * timeoutMark is 35 only right after a timeout. counter is the 1-based number of the question
+     * on screen.
      */
-    int Val=0, mycount=0, counter=1;
+    int timeoutMark=0, recordedCount=0, counter=1;
 
     String value, strLevel, strImageAll,message,fileName;
 
@@ -78,8 +78,8 @@ public class Level37 extends LevelBaseActivity {
 
     /**
      * 35 seconds per question. startTimer and setProgressBarValues reset this to the same value.
-     * setAnswerIntoArraylist treats Val == 35, this value in seconds, as the timeout marker, so
-     * all three must change together.
+     * setAnswerIntoArraylist treats timeoutMark == 35, this value in seconds, as the timeout
+     * marker, so all three must change together.
      */
     private long timeCountInMilliSeconds = 35 * 1000;
 
@@ -314,10 +314,10 @@ public class Level37 extends LevelBaseActivity {
         timeCountInMilliSeconds = 1 * 35L * 1000;
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
-        // Val = 35 marks the timeout for setAnswerIntoArraylist. It has to be set before imgChange
-        // below, which records the expired question.
-        Val = ((int) timeCountInMilliSeconds / 1000);
-        Log.e("Vall::-", "" + Val);
+        // timeoutMark = 35 marks the timeout for setAnswerIntoArraylist. It has to be set before
+        // imgChange below, which records the expired question.
+        timeoutMark = ((int) timeCountInMilliSeconds / 1000);
+        Log.e("timeoutMark::-", "" + timeoutMark);
         countDownTimer.start();
 
         if (arrCount.size() <= 39) {
@@ -424,17 +424,17 @@ public class Level37 extends LevelBaseActivity {
      */
     public void setAnswerIntoArraylist() {
         tickCount = 0;
-        // Val is 35 when the question timed out without an answer
-        if (Val == 35) {
-            // A timeout stores "[0, 0]" whatever ticks holds. Val goes back to 0 so the next
-            // question is judged on its own selections.
+        // timeoutMark is 35 when the question timed out without an answer
+        if (timeoutMark == 35) {
+            // A timeout stores "[0, 0]" whatever ticks holds. timeoutMark goes back to 0 so the
+            // next question is judged on its own selections.
             yourAnswers.add("[0, 0]");
             Log.e("yourAnswers[]:-", "" + yourAnswers.toString());
-            Val = 0;
+            timeoutMark = 0;
         } else {
-            // mycount is only logged. It counts the entries that did not come from a timeout.
-            mycount++;
-            Log.e("mycount", "" + mycount);
+            // recordedCount is only logged. It counts the entries that did not come from a timeout.
+            recordedCount++;
+            Log.e("recordedCount", "" + recordedCount);
             if (ticks.size() == 0) {
                 yourAnswers.add("[0, 0]");
                 Log.e("yourAnswers[0]:-", "" + yourAnswers.toString());

@@ -59,10 +59,10 @@ public class Level38 extends LevelBaseActivity
     Context ctMain;
     boolean select;
     /**
-     * counter is the question on screen, from 1 to 40. Val is set to 35 only by a timeout and is
-     * read by setAnswerIntoArraylist.
+     * counter is the question on screen, from 1 to 40. timeoutMark is set to 35 only by a timeout
+     * and is read by setAnswerIntoArraylist.
      */
-    int counter = 1, mycount = 0, Val = 0;
+    int counter = 1, recordedCount = 0, timeoutMark = 0;
     /**
      * yourAnswers collects one recorded answer per question left, in the same format as
      * dataResultAnswer. arrCount holds question numbers as strings, and only its size steers the
@@ -294,7 +294,7 @@ public class Level38 extends LevelBaseActivity
     }
 
     /**
-     * Timeout handler, reached through onFinish. It refills the bar and sets Val to 35 so
+     * Timeout handler, reached through onFinish. It refills the bar and sets timeoutMark to 35 so
      * setAnswerIntoArraylist records this question as "[0, 0]". It then calls start() again on the
      * same timer object for the next question and advances. Once arrCount has 40 or more entries,
      * it records the last answer and leaves instead.
@@ -303,8 +303,8 @@ public class Level38 extends LevelBaseActivity
         timeCountInMilliSeconds = 1 * 35 * 1000;
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
-        Val = (int) timeCountInMilliSeconds / 1000;
-        Log.e("Vall::-", "" + Val);
+        timeoutMark = (int) timeCountInMilliSeconds / 1000;
+        Log.e("timeoutMark::-", "" + timeoutMark);
         // Reuses the existing timer object. The Next button instead cancels it and calls
         // startTimer, which builds a new one.
         countDownTimer.start();
@@ -404,17 +404,17 @@ public class Level38 extends LevelBaseActivity
      */
     public void setAnswerIntoArraylist(){
         tickCount = 0;
-        // Val is 35 only after setProgressBarValues handled an expired timer. In that case the
-        // question is recorded as "[0, 0]" whatever was selected. Val is then reset so the next
-        // question is judged normally.
-        if (Val == 35){
+        // timeoutMark is 35 only after setProgressBarValues handled an expired timer. In that case
+        // the question is recorded as "[0, 0]" whatever was selected. timeoutMark is then reset so
+        // the next question is judged normally.
+        if (timeoutMark == 35){
             yourAnswers.add("[" + 0 + ", " + 0 + "]");
             Log.e("yourAnswers[]:-", "" + yourAnswers.toString());
-            Val = 0;
+            timeoutMark = 0;
         } else{
-            // mycount is only logged.
-            mycount++;
-            Log.e("mycount", "" + mycount);
+            // recordedCount is only logged.
+            recordedCount++;
+            Log.e("recordedCount", "" + recordedCount);
             if (ticks.size() == 0){
                 yourAnswers.add("[" + 0 + ", " + 0 + "]");
                 Log.e("yourAnswers[0]:-", "" + yourAnswers.toString());

@@ -48,14 +48,14 @@ public class Level39 extends LevelBaseActivity {
     /**
      * Counts answers recorded outside a timeout; it is only logged.
      */
-    int mycount = 0;
+    int recordedCount = 0;
     String value;
     MediaPlayer player;
     String fileName;
     /**
      * 35 right after a timeout, otherwise 0; read by setAnswerIntoArraylist.
      */
-    int Val = 0;
+    int timeoutMark = 0;
     /**
      * Set in onCreate before any dialog is built from it.
      */
@@ -312,17 +312,17 @@ public class Level39 extends LevelBaseActivity {
 
 
     /**
-     * Runs when a question's 35 seconds are up. It resets the bar to 35 and sets Val to 35 so the
-     * abandoned question is stored as "[0, 0]". It then starts the timer again and either moves to
-     * the next question or ends the level once arrCount holds 40 or more entries.
+     * Runs when a question's 35 seconds are up. It resets the bar to 35 and sets timeoutMark to 35
+     * so the abandoned question is stored as "[0, 0]". It then starts the timer again and either
+     * moves to the next question or ends the level once arrCount holds 40 or more entries.
      */
     private void setProgressBarValues() {
         timeCountInMilliSeconds = 1 * 35 * 1000;
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
         // 35000 ms / 1000 = 35, the value setAnswerIntoArraylist looks for.
-        Val = (int) timeCountInMilliSeconds / 1000;
-        Log.e("Vall::-", "" + Val);
+        timeoutMark = (int) timeCountInMilliSeconds / 1000;
+        Log.e("timeoutMark::-", "" + timeoutMark);
         countDownTimer.start();
         // Same advance rule as the confirm button, except that here any size above 39 ends the
         // level.
@@ -419,16 +419,16 @@ public class Level39 extends LevelBaseActivity {
      */
     public void setAnswerIntoArraylist() {
         tickCount = 0;
-        // Val is 35 only right after the 35-second timer ran out, because setProgressBarValues
-        // sets it. A timed-out question is then stored as "[0, 0]" whatever was picked. Val goes
-        // back to 0 so the next question is judged on its picks.
-        if (Val == 35) {
+        // timeoutMark is 35 only right after the 35-second timer ran out, because
+        // setProgressBarValues sets it. A timed-out question is then stored as "[0, 0]" whatever
+        // was picked. timeoutMark goes back to 0 so the next question is judged on its picks.
+        if (timeoutMark == 35) {
             yourAnswers.add("[0, 0]");
             Log.e("yourAnswers[]:-", "" + yourAnswers.toString());
-            Val = 0;
+            timeoutMark = 0;
         } else {
-            mycount++;
-            Log.e("mycount", "" + mycount);
+            recordedCount++;
+            Log.e("recordedCount", "" + recordedCount);
             // No picks gives the same "[0, 0]" as a timeout.
             if (ticks.size() == 0) {
                 yourAnswers.add("[0, 0]");

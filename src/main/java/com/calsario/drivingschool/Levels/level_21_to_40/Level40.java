@@ -58,13 +58,13 @@ public class Level40 extends LevelBaseActivity {
      * Counts answers recorded through the normal, non-timeout path of setAnswerIntoArraylist. It
      * is only written to the log.
      */
-    int mycount = 0;
+    int recordedCount = 0;
     /**
-     * Val is set to 35 when the timer runs out, and setAnswerIntoArraylist reads it to record that
-     * question as unanswered. position is the "pos" intent extra: 0 runs the quiz, and a value
-     * from 1 to 40 opens review of that question.
+     * timeoutMark is set to 35 when the timer runs out, and setAnswerIntoArraylist reads it to
+     * record that question as unanswered. position is the "pos" intent extra: 0 runs the quiz, and
+     * a value from 1 to 40 opens review of that question.
      */
-    int Val = 0, position;
+    int timeoutMark = 0, position;
     /**
      * When true, advancing skips adding the "0" placeholder to arrResult. In this class only
      * testing() sets it to true, and imgChange resets it for each new question.
@@ -333,7 +333,7 @@ public class Level40 extends LevelBaseActivity {
 
 
     /**
-     * Timeout handler. Setting Val to 35 marks the question as timed out, so
+     * Timeout handler. Setting timeoutMark to 35 marks the question as timed out, so
      * setAnswerIntoArraylist records "[0, 0]" for it whatever was selected. The countdown is
      * started again before advancing, so the next question gets its own 35 seconds. On the last
      * question the answer is recorded and the level closes.
@@ -344,8 +344,8 @@ public class Level40 extends LevelBaseActivity {
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
         // Must be set before imgChange or setAnswerIntoArraylist below, because they read it and
         // reset it.
-        Val = (int) timeCountInMilliSeconds / 1000;
-        Log.e("Vall::-", "" + Val);
+        timeoutMark = (int) timeCountInMilliSeconds / 1000;
+        Log.e("timeoutMark::-", "" + timeoutMark);
         // The same timer object is started again for the next question rather than replaced.
         countDownTimer.start();
         if (arrCount.size() <= 39) {
@@ -449,24 +449,24 @@ public class Level40 extends LevelBaseActivity {
 
     /**
      * Appends the current question's selection to yourAnswers, in the same shape as the answer key.
-     * A timeout (Val == 35) gives "[0, 0]" and clears Val. Otherwise ticks is formatted in pick
-     * order: nothing picked gives "[0, 0]", a single pick of 3 gives "[3, 0]", picks 1 then 4 give
-     * "[1, 4]", and three picks give "[1, 3, 4]".
+     * A timeout (timeoutMark == 35) gives "[0, 0]" and clears timeoutMark. Otherwise ticks is
+     * formatted in pick order: nothing picked gives "[0, 0]", a single pick of 3 gives "[3, 0]",
+     * picks 1 then 4 give "[1, 4]", and three picks give "[1, 3, 4]".
      */
     public void setAnswerIntoArraylist() {
 
         // Resetting tickCount here stops the next question's pick count from starting at the old
         // value.
         tickCount = 0;
-        if (Val == 35) {
+        if (timeoutMark == 35) {
             yourAnswers.add("[0, 0]");
             Log.e("yourAnswers[]:-", "" + yourAnswers.toString());
-            // Val is cleared so that only the question that actually timed out is forced to "[0,
-            // 0]".
-            Val = 0;
+            // timeoutMark is cleared so that only the question that actually timed out is forced to
+            // "[0, 0]".
+            timeoutMark = 0;
         } else {
-            mycount = mycount + 1;
-            Log.e("mycount", "" + mycount);
+            recordedCount = recordedCount + 1;
+            Log.e("recordedCount", "" + recordedCount);
             if (ticks.size() == 0) {
                 // Nothing picked is stored the same way as a timeout.
                 String str = "[0, 0]";
