@@ -80,7 +80,7 @@ public class Level21 extends LevelBaseActivity {
      * 35 000 ms gives 35 seconds per question, and startTimer and setProgressBarValues set it to
      * the same value again.
      */
-    private long timeCountInMilliSeconds = 35000L;
+    private long timeCountInMilliSeconds = TIME_PER_QUESTION * 1000;
     //</editor-fold>
 
     @Override
@@ -334,7 +334,7 @@ public class Level21 extends LevelBaseActivity {
     public void startTimer() {
         // Each call builds a new countdown of 35 000 ms ticking every 1 000 ms. The bar counts
         // seconds, so its maximum and starting value are 35000 / 1000 = 35.
-        timeCountInMilliSeconds = 1 * 35 * 1000;
+        timeCountInMilliSeconds = TIME_PER_QUESTION * 1000;
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
         countDownTimer = new CountDownTimer(timeCountInMilliSeconds, 1000) {
@@ -363,7 +363,7 @@ public class Level21 extends LevelBaseActivity {
     private void setProgressBarValues() {
         // Runs when the 35 seconds expire. It refills the bar and advances like the confirm
         // button, but marks the question as timed out first.
-        timeCountInMilliSeconds = 1 * 35 * 1000;
+        timeCountInMilliSeconds = TIME_PER_QUESTION * 1000;
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
 
@@ -510,7 +510,7 @@ public class Level21 extends LevelBaseActivity {
         tickCount = 0;
         // A timeout wins over any ticked options. timeoutMark is reset so the next question is
         // judged on ticks again.
-        if (timeoutMark == 35) {
+        if (timeoutMark == TIME_PER_QUESTION) {
             yourAnswers.add("[0, 0]");
             Log.e("yourAnswers[]:-", "" + yourAnswers.toString());
             //change state again

@@ -76,7 +76,7 @@ public class Level25 extends LevelBaseActivity {
 	/**
 	 * 35 seconds per question, restored to this value each time a countdown starts.
 	 */
-	private long timeCountInMilliSeconds = 35 * 1000;
+	private long timeCountInMilliSeconds = TIME_PER_QUESTION * 1000;
 	String fileName;
 
 	String strImageAll;
@@ -330,7 +330,7 @@ public class Level25 extends LevelBaseActivity {
 	 * 35000 / 1000 gives a bar maximum of 35.
 	 */
 	public void startTimer() {
-		timeCountInMilliSeconds = 1 * 35 * 1000;
+		timeCountInMilliSeconds = TIME_PER_QUESTION * 1000;
 		pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
 
 		pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
@@ -362,7 +362,7 @@ public class Level25 extends LevelBaseActivity {
 	 */
 	private void setProgressBarValues() {
 
-		timeCountInMilliSeconds = 1 * 35 * 1000;
+		timeCountInMilliSeconds = TIME_PER_QUESTION * 1000;
 		pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
 		pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
 
@@ -508,7 +508,7 @@ public class Level25 extends LevelBaseActivity {
 		// timeoutMark is 35 only right after a timeout in setProgressBarValues. The expired
 		// question is then stored as "[0, 0]" whatever ticks holds, and timeoutMark goes back to 0
 		// so the next call records the real selection again.
-		if (timeoutMark == 35)
+		if (timeoutMark == TIME_PER_QUESTION)
 
 		{
 

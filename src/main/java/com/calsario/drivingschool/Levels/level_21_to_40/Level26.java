@@ -44,7 +44,7 @@ public class Level26 extends LevelBaseActivity {
     /**
      * 35 seconds per question. startTimer and setProgressBarValues assign the same value again.
      */
-    private long timeCountInMilliSeconds = 35000;
+    private long timeCountInMilliSeconds = TIME_PER_QUESTION * 1000;
     MediaPlayer player;
     InputStream is;
     String fileName, strImageAll, strLevel;
@@ -138,7 +138,7 @@ public class Level26 extends LevelBaseActivity {
     public void startTimer() {
         // 1 * 35 * 1000 = 35000 ms. The bar counts whole seconds with a maximum of 35, and each
         // tick sets it to the seconds left; 12400 ms left shows 12.
-        timeCountInMilliSeconds = 1 * 35 * 1000;
+        timeCountInMilliSeconds = TIME_PER_QUESTION * 1000;
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
         countDownTimer = new CountDownTimer(timeCountInMilliSeconds, 1000) {
@@ -159,7 +159,7 @@ public class Level26 extends LevelBaseActivity {
 
     private void setProgressBarValues() {
 
-        timeCountInMilliSeconds = 1 * 35 * 1000;
+        timeCountInMilliSeconds = TIME_PER_QUESTION * 1000;
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
         // timeoutMark becomes 35000 / 1000 = 35. That is the value setAnswerIntoArraylist checks to
@@ -279,7 +279,7 @@ public class Level26 extends LevelBaseActivity {
     public void setAnswerIntoArraylist() {
         tickCount = 0;
         // a timed-out question is recorded as unanswered
-        if (timeoutMark == 35) {
+        if (timeoutMark == TIME_PER_QUESTION) {
             yourAnswers.add("[0, 0]");
             Log.e("yourAnswers[]:-", "" + yourAnswers.toString());
             // timeoutMark is 35 only between a timeout and the next record. Putting it back to 0

@@ -76,7 +76,7 @@ public class Level28 extends LevelBaseActivity {
      * Per-question time limit in milliseconds: 35 000 ms, shown as 35 one-second steps on
      * pbProcessing.
      */
-    private long timeCountInMilliSeconds = 35000;
+    private long timeCountInMilliSeconds = TIME_PER_QUESTION * 1000;
     /**
      * Lets the click listeners and dialogs reach this activity. It is set in onCreate.
      */
@@ -304,7 +304,7 @@ public class Level28 extends LevelBaseActivity {
     public void startTimer() {
         // Resets the limit to 35 000 ms on every call. The bar counts whole seconds, so both its
         // max and its starting value are 35.
-        timeCountInMilliSeconds = 1 * 35 * 1000;
+        timeCountInMilliSeconds = TIME_PER_QUESTION * 1000;
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
 
@@ -333,7 +333,7 @@ public class Level28 extends LevelBaseActivity {
      */
     private void setProgressBarValues() {
 
-        timeCountInMilliSeconds = 1 * 35 * 1000;
+        timeCountInMilliSeconds = TIME_PER_QUESTION * 1000;
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
         // 35 000 / 1000 = 35. This is the value setAnswerIntoArraylist checks to record "[0, 0]"
@@ -457,7 +457,7 @@ public class Level28 extends LevelBaseActivity {
 
         // A timeout overrides any partial selection: "[0, 0]" is recorded. timeoutMark is reset so
         // the next question is judged on its own.
-        if (timeoutMark == 35) {
+        if (timeoutMark == TIME_PER_QUESTION) {
             yourAnswers.add("[0, 0]");
             Log.e("yourAnswers[]:-", yourAnswers.toString() + "");
             timeoutMark = 0;

@@ -74,7 +74,7 @@ public class Level29 extends LevelBaseActivity {
     /**
      * Each question allows 35 seconds, restarted for every question.
      */
-    private long timeCountInMilliSeconds = 35 * 1000;
+    private long timeCountInMilliSeconds = TIME_PER_QUESTION * 1000;
 
     @Override
     protected void afterInitId() {
@@ -296,7 +296,7 @@ public class Level29 extends LevelBaseActivity {
 
     //time count method
     public void startTimer() {
-        timeCountInMilliSeconds = (35) * 1000;
+        timeCountInMilliSeconds = TIME_PER_QUESTION * 1000;
         // Progress is kept in whole seconds. The cast applies to timeCountInMilliSeconds before
         // the division, so 35000 / 1000 = 35. onTick then lowers the bar by one each second from
         // 35 toward 0.
@@ -323,7 +323,7 @@ public class Level29 extends LevelBaseActivity {
      * picked. The same countDownTimer is started again for the next question.
      */
     private void setProgressBarValues() {
-        timeCountInMilliSeconds = (35) * 1000;
+        timeCountInMilliSeconds = TIME_PER_QUESTION * 1000;
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
         timeoutMark = Integer.valueOf((int) timeCountInMilliSeconds / 1000);
@@ -431,7 +431,7 @@ public class Level29 extends LevelBaseActivity {
         // timeoutMark equals 35 only right after setProgressBarValues, that is when the 35-second
         // countdown ran out. The question is then recorded as "[0, 0]" whatever ticks holds, and
         // timeoutMark goes back to 0 so the next question is judged on its own selections.
-        if (timeoutMark == (35)) {
+        if (timeoutMark == TIME_PER_QUESTION) {
             yourAnswers.add("[0, 0]");
             Log.e("yourAnswers[]:-", yourAnswers.toString());
             timeoutMark = 0;

@@ -71,7 +71,7 @@ public class Level31 extends LevelBaseActivity {
      * ads at 8 and 23.
      */
     ArrayList<String> arrCount = new ArrayList<>(39);
-    private long timeCountInMilliSeconds = 35000L;
+    private long timeCountInMilliSeconds = TIME_PER_QUESTION * 1000;
 
     /**
      * Initial layout for question 1: three unanswered options, the fourth hidden, no answer
@@ -289,7 +289,7 @@ public class Level31 extends LevelBaseActivity {
      * seconds: max 35, counting down to 0.
      */
     public void startTimer() {
-        timeCountInMilliSeconds = 1 * 35 * 1000;
+        timeCountInMilliSeconds = TIME_PER_QUESTION * 1000;
 
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
@@ -321,7 +321,7 @@ public class Level31 extends LevelBaseActivity {
      */
     private void setProgressBarValues() {
 
-        timeCountInMilliSeconds = 1 * 35 * 1000;
+        timeCountInMilliSeconds = TIME_PER_QUESTION * 1000;
 
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
@@ -436,7 +436,7 @@ public class Level31 extends LevelBaseActivity {
         // timeoutMark is 35 only right after the timer ran out (setProgressBarValues sets it). The
         // question is then recorded as "[0, 0]" whatever was selected, and timeoutMark is reset so
         // the next question is recorded normally.
-        if (timeoutMark == 35){
+        if (timeoutMark == TIME_PER_QUESTION){
             yourAnswers.add("[0, 0]");
             Log.e("yourAnswers[]:-" , "" + yourAnswers.toString());
             timeoutMark = 0;

@@ -69,7 +69,7 @@ public class Level33 extends LevelBaseActivity {
      * 35000 ms gives 35 s per question. startTimer and setProgressBarValues reassign the same
      * value.
      */
-    private long timeCountInMilliSeconds = 35000;
+    private long timeCountInMilliSeconds = TIME_PER_QUESTION * 1000;
     MediaPlayer player;
     String fileName;
     /**
@@ -307,7 +307,7 @@ public class Level33 extends LevelBaseActivity {
     // Timer code Start
     public void startTimer() {
         // 1 * 35 * 1000 = 35000 ms. The bar counts whole seconds, so its max is 35.
-        timeCountInMilliSeconds = 1 * 35 * 1000;
+        timeCountInMilliSeconds = TIME_PER_QUESTION * 1000;
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
         countDownTimer = new CountDownTimer(timeCountInMilliSeconds, 1000) {
@@ -333,7 +333,7 @@ public class Level33 extends LevelBaseActivity {
      */
     private void setProgressBarValues() {
         
-        timeCountInMilliSeconds = 1 * 35 * 1000;
+        timeCountInMilliSeconds = TIME_PER_QUESTION * 1000;
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
         // timeoutMark must be set before imgChange below. Otherwise the timed-out question would be
@@ -452,7 +452,7 @@ public class Level33 extends LevelBaseActivity {
         // timeoutMark is 35 only after setProgressBarValues ran for a timeout. The question is then
         // stored as "[0, 0]" whatever was ticked, and timeoutMark is reset so the marker applies to
         // this one question only.
-        if (timeoutMark == 35) {
+        if (timeoutMark == TIME_PER_QUESTION) {
             yourAnswers.add("[" + 0 + ", " + 0 + "]");
             Log.e("yourAnswers[]:-", "" + yourAnswers.toString());
             timeoutMark = 0;

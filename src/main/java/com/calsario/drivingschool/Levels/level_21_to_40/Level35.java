@@ -66,7 +66,7 @@ public class Level35 extends LevelBaseActivity {
     /**
      * 35 000 ms per question; startTimer and setProgressBarValues set it again before each use.
      */
-    private long timeCountInMilliSeconds = 1000 * 35;
+    private long timeCountInMilliSeconds = TIME_PER_QUESTION * 1000;
     int recordedCount = 0;
     /**
      * Set to 35 by a timeout and read by setAnswerIntoArraylist, which resets it to 0.
@@ -277,7 +277,7 @@ public class Level35 extends LevelBaseActivity {
      * before calling this, since the field is replaced.
      */
     public void startTimer() {
-        timeCountInMilliSeconds = 1 * 35 * 1000;
+        timeCountInMilliSeconds = TIME_PER_QUESTION * 1000;
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
 
@@ -305,7 +305,7 @@ public class Level35 extends LevelBaseActivity {
      * last answer is recorded and the result is handed to onBackPress instead.
      */
     private void setProgressBarValues() {
-        timeCountInMilliSeconds = 1 * 35 * 1000;
+        timeCountInMilliSeconds = TIME_PER_QUESTION * 1000;
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
 
@@ -422,7 +422,7 @@ public class Level35 extends LevelBaseActivity {
         tickCount = 0;
 
         // timeoutMark is 35 after the timer ran out for the question
-        if (timeoutMark == 35) {
+        if (timeoutMark == TIME_PER_QUESTION) {
             // A timed-out question is recorded as "[0, 0]" whatever was chosen, and timeoutMark
             // goes back to 0 so only that one question is affected.
             yourAnswers.add("[0, 0]");

@@ -59,7 +59,7 @@ public class Level36 extends LevelBaseActivity {
     ArrayList<String> arrCount = new ArrayList<>(39);
     int counter=1;
 
-    private long timeCountInMilliSeconds = 1 * 35000;
+    private long timeCountInMilliSeconds = TIME_PER_QUESTION * 1000;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -267,7 +267,7 @@ public class Level36 extends LevelBaseActivity {
      * setProgressBarValues.
      */
     public void startTimer() {
-        timeCountInMilliSeconds = 1 * 35 * 1000;
+        timeCountInMilliSeconds = TIME_PER_QUESTION * 1000;
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
 
@@ -294,7 +294,7 @@ public class Level36 extends LevelBaseActivity {
      * the level instead.
      */
     private void setProgressBarValues() {
-        timeCountInMilliSeconds = 1 * 35 * 1000;
+        timeCountInMilliSeconds = TIME_PER_QUESTION * 1000;
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
         timeoutMark=(int)timeCountInMilliSeconds/1000;
@@ -397,7 +397,7 @@ public class Level36 extends LevelBaseActivity {
         // timeoutMark is 35 only right after a timeout in setProgressBarValues. The question left
         // by that timeout is recorded as "[0, 0]" whatever was picked, and timeoutMark goes back to
         // 0 so the next question is recorded from its own selection.
-        if (timeoutMark == 35) {
+        if (timeoutMark == TIME_PER_QUESTION) {
             yourAnswers.add("[0, 0]");
             Log.e("yourAnswers[]:-", "" + yourAnswers.toString());
             timeoutMark=0;

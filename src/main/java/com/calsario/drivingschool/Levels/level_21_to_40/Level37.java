@@ -81,7 +81,7 @@ public class Level37 extends LevelBaseActivity {
      * setAnswerIntoArraylist treats timeoutMark == 35, this value in seconds, as the timeout
      * marker, so all three must change together.
      */
-    private long timeCountInMilliSeconds = 35 * 1000;
+    private long timeCountInMilliSeconds = TIME_PER_QUESTION * 1000;
 
     /**
      * Prepares question 1: two unanswered options and no answered ones.
@@ -282,7 +282,7 @@ public class Level37 extends LevelBaseActivity {
      */
     public void startTimer() {
 
-        timeCountInMilliSeconds = 1 * 35L * 1000;
+        timeCountInMilliSeconds = TIME_PER_QUESTION * 1000;
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
 
@@ -311,7 +311,7 @@ public class Level37 extends LevelBaseActivity {
      */
     private void setProgressBarValues() {
 
-        timeCountInMilliSeconds = 1 * 35L * 1000;
+        timeCountInMilliSeconds = TIME_PER_QUESTION * 1000;
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
         // timeoutMark = 35 marks the timeout for setAnswerIntoArraylist. It has to be set before
@@ -425,7 +425,7 @@ public class Level37 extends LevelBaseActivity {
     public void setAnswerIntoArraylist() {
         tickCount = 0;
         // timeoutMark is 35 when the question timed out without an answer
-        if (timeoutMark == 35) {
+        if (timeoutMark == TIME_PER_QUESTION) {
             // A timeout stores "[0, 0]" whatever ticks holds. timeoutMark goes back to 0 so the
             // next question is judged on its own selections.
             yourAnswers.add("[0, 0]");

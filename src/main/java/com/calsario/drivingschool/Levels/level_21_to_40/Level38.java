@@ -69,7 +69,7 @@ public class Level38 extends LevelBaseActivity
      * flow. The capacities given here do not limit the sizes.
      */
     ArrayList<String> yourAnswers = new ArrayList<>(), dataResultAnswer = new ArrayList<>(40), arrCount = new ArrayList<>(39);
-    private long timeCountInMilliSeconds = 35000;
+    private long timeCountInMilliSeconds = TIME_PER_QUESTION * 1000;
 
 
     /**
@@ -274,7 +274,7 @@ public class Level38 extends LevelBaseActivity
      * which is exact because 35000 fits in an int.
      */
     public void startTimer(){
-        timeCountInMilliSeconds = 1 * 35 * 1000;
+        timeCountInMilliSeconds = TIME_PER_QUESTION * 1000;
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
         countDownTimer = new CountDownTimer(timeCountInMilliSeconds, 1000){
@@ -300,7 +300,7 @@ public class Level38 extends LevelBaseActivity
      * it records the last answer and leaves instead.
      */
     private void setProgressBarValues(){
-        timeCountInMilliSeconds = 1 * 35 * 1000;
+        timeCountInMilliSeconds = TIME_PER_QUESTION * 1000;
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
         timeoutMark = (int) timeCountInMilliSeconds / 1000;
@@ -407,7 +407,7 @@ public class Level38 extends LevelBaseActivity
         // timeoutMark is 35 only after setProgressBarValues handled an expired timer. In that case
         // the question is recorded as "[0, 0]" whatever was selected. timeoutMark is then reset so
         // the next question is judged normally.
-        if (timeoutMark == 35){
+        if (timeoutMark == TIME_PER_QUESTION){
             yourAnswers.add("[" + 0 + ", " + 0 + "]");
             Log.e("yourAnswers[]:-", "" + yourAnswers.toString());
             timeoutMark = 0;

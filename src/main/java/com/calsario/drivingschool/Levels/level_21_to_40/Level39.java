@@ -81,7 +81,7 @@ public class Level39 extends LevelBaseActivity {
     /**
      * 35 seconds per question.
      */
-    private long timeCountInMilliSeconds = 35 * 1000;
+    private long timeCountInMilliSeconds = TIME_PER_QUESTION * 1000;
     private AdView mAdView;
     /**
      * When false, moving on also appends "0" to arrResult.
@@ -293,7 +293,7 @@ public class Level39 extends LevelBaseActivity {
      * setProgressBarValues moves on.
      */
     public void startTimer() {
-        timeCountInMilliSeconds = 1 * 35 * 1000;
+        timeCountInMilliSeconds = TIME_PER_QUESTION * 1000;
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
         countDownTimer = new CountDownTimer(timeCountInMilliSeconds, 1000) {
@@ -317,7 +317,7 @@ public class Level39 extends LevelBaseActivity {
      * moves to the next question or ends the level once arrCount holds 40 or more entries.
      */
     private void setProgressBarValues() {
-        timeCountInMilliSeconds = 1 * 35 * 1000;
+        timeCountInMilliSeconds = TIME_PER_QUESTION * 1000;
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
         // 35000 ms / 1000 = 35, the value setAnswerIntoArraylist looks for.
@@ -422,7 +422,7 @@ public class Level39 extends LevelBaseActivity {
         // timeoutMark is 35 only right after the 35-second timer ran out, because
         // setProgressBarValues sets it. A timed-out question is then stored as "[0, 0]" whatever
         // was picked. timeoutMark goes back to 0 so the next question is judged on its picks.
-        if (timeoutMark == 35) {
+        if (timeoutMark == TIME_PER_QUESTION) {
             yourAnswers.add("[0, 0]");
             Log.e("yourAnswers[]:-", "" + yourAnswers.toString());
             timeoutMark = 0;

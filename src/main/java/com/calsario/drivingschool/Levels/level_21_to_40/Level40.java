@@ -92,7 +92,7 @@ public class Level40 extends LevelBaseActivity {
      * 35 000 ms, the time allowed per question. startTimer and setProgressBarValues set it again
      * to the same value.
      */
-    private long timeCountInMilliSeconds = 1 * 35000;
+    private long timeCountInMilliSeconds = TIME_PER_QUESTION * 1000;
 
     @Override
     protected String getLevel() {
@@ -308,7 +308,7 @@ public class Level40 extends LevelBaseActivity {
      * whole seconds left; for example, 12 400 ms left shows 12.
      */
     public void startTimer() {
-        timeCountInMilliSeconds = 1 * 35 * 1000;  //35sec
+        timeCountInMilliSeconds = TIME_PER_QUESTION * 1000;  //35sec
         // The cast applies to the long before the division. 35 000 / 1000 gives 35 either way,
         // since the value fits in an int.
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
@@ -339,7 +339,7 @@ public class Level40 extends LevelBaseActivity {
      * question the answer is recorded and the level closes.
      */
     private void setProgressBarValues() {
-        timeCountInMilliSeconds = 1 * 35 * 1000;  //35sec
+        timeCountInMilliSeconds = TIME_PER_QUESTION * 1000;  //35sec
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
         // Must be set before imgChange or setAnswerIntoArraylist below, because they read it and
@@ -449,7 +449,7 @@ public class Level40 extends LevelBaseActivity {
 
     /**
      * Appends the current question's selection to yourAnswers, in the same shape as the answer key.
-     * A timeout (timeoutMark == 35) gives "[0, 0]" and clears timeoutMark. Otherwise ticks is
+     * A timeout (timeoutMark == TIME_PER_QUESTION) gives "[0, 0]" and clears timeoutMark. Otherwise ticks is
      * formatted in pick order: nothing picked gives "[0, 0]", a single pick of 3 gives "[3, 0]",
      * picks 1 then 4 give "[1, 4]", and three picks give "[1, 3, 4]".
      */
@@ -458,7 +458,7 @@ public class Level40 extends LevelBaseActivity {
         // Resetting tickCount here stops the next question's pick count from starting at the old
         // value.
         tickCount = 0;
-        if (timeoutMark == 35) {
+        if (timeoutMark == TIME_PER_QUESTION) {
             yourAnswers.add("[0, 0]");
             Log.e("yourAnswers[]:-", "" + yourAnswers.toString());
             // timeoutMark is cleared so that only the question that actually timed out is forced to
