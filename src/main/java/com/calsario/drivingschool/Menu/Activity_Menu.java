@@ -347,19 +347,19 @@ public class Activity_Menu extends BaseActivity {
     }
 
     public void intId() {
-        linSeriesExamTest = (LinearLayout) findViewById(R.id.linSeriesExamTest);
-        linSignInformation = (LinearLayout) findViewById(R.id.linSignInformation);
-        ibtShare = (ImageButton) findViewById(R.id.ibtShare);
-        ibtBuyNow = (ImageButton) findViewById(R.id.ibtBuyNow);
-        ibtAboutUs = (ImageButton) findViewById(R.id.ibtAboutUs);
-        linYoutubeVideo = (LinearLayout) findViewById(R.id.linYoutubeVideo);
-        linImgInformations = (LinearLayout) findViewById(R.id.linImgInformations);
-        linSoko = (LinearLayout) findViewById(R.id.linSoko);
-        linQA = (LinearLayout) findViewById(R.id.linQA);
-        linModawanan = (LinearLayout) findViewById(R.id.linModawanan);
-        linPenales = (RelativeLayout) findViewById(R.id.linPenales);
-        linSubscriptionPacks = (RelativeLayout) findViewById(R.id.linSubscriptionPacks);
-        title = (TextView) findViewById(R.id.title);
+        linSeriesExamTest = findViewById(R.id.linSeriesExamTest);
+        linSignInformation = findViewById(R.id.linSignInformation);
+        ibtShare = findViewById(R.id.ibtShare);
+        ibtBuyNow = findViewById(R.id.ibtBuyNow);
+        ibtAboutUs = findViewById(R.id.ibtAboutUs);
+        linYoutubeVideo = findViewById(R.id.linYoutubeVideo);
+        linImgInformations = findViewById(R.id.linImgInformations);
+        linSoko = findViewById(R.id.linSoko);
+        linQA = findViewById(R.id.linQA);
+        linModawanan = findViewById(R.id.linModawanan);
+        linPenales = findViewById(R.id.linPenales);
+        linSubscriptionPacks = findViewById(R.id.linSubscriptionPacks);
+        title = findViewById(R.id.title);
         // The stored user name is used in the greeting only when it is not null or blank;
         // otherwise a fixed title is shown.
         if (!Utility.isStringNullOrBlank(Utility.getSharedPreferences(ctxMenu, Contance.USER_NAME))) {
@@ -375,13 +375,13 @@ public class Activity_Menu extends BaseActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.activity_share_pop_up);
         dialog.setCancelable(true);
-        ImageView imgFacebook = (ImageView) dialog.findViewById(R.id.imgFb);
-        ImageView imgTwitter = (ImageView) dialog.findViewById(R.id.imgTwitter);
-        ImageView imgInstagram = (ImageView) dialog.findViewById(R.id.imgInstagram);
-        ImageView imgWhatsApp = (ImageView) dialog.findViewById(R.id.imgWatsUp);
-        ImageView imgGooglePlus = (ImageView) dialog.findViewById(R.id.imgGooglePlus);
-        ImageView imgMessage = (ImageView) dialog.findViewById(R.id.imgMessage);
-        ImageView imgDelete = (ImageView) dialog.findViewById(R.id.deleteShare);
+        ImageView imgFacebook = dialog.findViewById(R.id.imgFb);
+        ImageView imgTwitter = dialog.findViewById(R.id.imgTwitter);
+        ImageView imgInstagram = dialog.findViewById(R.id.imgInstagram);
+        ImageView imgWhatsApp = dialog.findViewById(R.id.imgWatsUp);
+        ImageView imgGooglePlus = dialog.findViewById(R.id.imgGooglePlus);
+        ImageView imgMessage = dialog.findViewById(R.id.imgMessage);
+        ImageView imgDelete = dialog.findViewById(R.id.deleteShare);
         imgFacebook.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

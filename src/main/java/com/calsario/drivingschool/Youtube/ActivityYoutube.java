@@ -111,9 +111,9 @@ public class ActivityYoutube extends YouTubeBaseActivity implements
         arrVideoName.add("التشوير الطرقي - شرح إشارات الخطر");
         arrVideoName.add("درس خاص عن الأضواء ومتى تشتغل");
 
-        buttonPlay = (Button) findViewById(R.id.buttonPlay);
-        imgBack = (ImageView) findViewById(R.id.imgBack);
-        youtubePlayerView = (YouTubePlayerView) findViewById(R.id.youtubePlayerView);
+        buttonPlay = findViewById(R.id.buttonPlay);
+        imgBack = findViewById(R.id.imgBack);
+        youtubePlayerView = findViewById(R.id.youtubePlayerView);
 
         youtubePlayerView.initialize(API_KEY, this);
         buttonPlay.setOnClickListener(new View.OnClickListener() {
@@ -302,7 +302,7 @@ public class ActivityYoutube extends YouTubeBaseActivity implements
         // initialize youtube player view
         youtubePlayerView.initialize(API_KEY, this);
 
-        youtubeRecyView = (RecyclerView) findViewById(R.id.youtubeRecyView);
+        youtubeRecyView = findViewById(R.id.youtubeRecyView);
         // setHasFixedSize tells RecyclerView that adapter changes do not alter its own size.
         youtubeRecyView.setHasFixedSize(true);
         LinearLayoutManager layoutManager_upcoming = new LinearLayoutManager(ctxYoutube);

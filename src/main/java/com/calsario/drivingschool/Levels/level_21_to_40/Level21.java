@@ -295,7 +295,7 @@ public class Level21 extends LevelBaseActivity {
     //<editor-fold desc="Banner Ad">
     public void bannerAdMob() {
         //<editor-fold desc="AdMob">
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         // When the banner is reported hidden, no ad request is made at all.
         if(isBannerAdHidden(mAdView)) return;
 
@@ -559,8 +559,8 @@ public class Level21 extends LevelBaseActivity {
         Button btnOk;
 
         //<editor-fold desc="Init Id">
-        txtMssgSelection = (TextView) dialog.findViewById(R.id.txtMssgSelection);
-        btnOk = (Button) dialog.findViewById(R.id.buttonOk);
+        txtMssgSelection = dialog.findViewById(R.id.txtMssgSelection);
+        btnOk = dialog.findViewById(R.id.buttonOk);
         //</editor-fold>
 
         //<editor-fold desc="Set Text">
@@ -1162,7 +1162,7 @@ public class Level21 extends LevelBaseActivity {
         dialogRate.setContentView(R.layout.activity_rate_popup);
         dialogRate.setCancelable(true);
 
-        ImageView deleteRate = (ImageView) dialogRate.findViewById(R.id.deleteRate);
+        ImageView deleteRate = dialogRate.findViewById(R.id.deleteRate);
         deleteRate.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1176,7 +1176,7 @@ public class Level21 extends LevelBaseActivity {
             }
         });
 
-        Button rateButton = (Button) dialogRate.findViewById(R.id.rateButton);
+        Button rateButton = dialogRate.findViewById(R.id.rateButton);
         rateButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -2126,8 +2126,8 @@ public class Level21 extends LevelBaseActivity {
         Button btnOk;
 
         //<editor-fold desc="Init id">
-        txtMssgSelection = (TextView) dialog.findViewById(R.id.txtMssgSelection);
-        btnOk = (Button) dialog.findViewById(R.id.buttonOk);
+        txtMssgSelection = dialog.findViewById(R.id.txtMssgSelection);
+        btnOk = dialog.findViewById(R.id.buttonOk);
         //</editor-fold>
 
         //<editor-fold desc="Set text">

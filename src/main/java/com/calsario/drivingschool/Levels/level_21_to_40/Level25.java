@@ -280,7 +280,7 @@ public class Level25 extends LevelBaseActivity {
 
 	public void bannerAdMob() {
 		// When the banner is reported hidden, no request is built and no listener is attached.
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 
 		// Is Banner Hidden
 		if (isBannerAdHidden(mAdView)) {
@@ -568,10 +568,10 @@ public class Level25 extends LevelBaseActivity {
 		dialog.setContentView(R.layout.select_answer_popup);
 		dialog.setCancelable(true);
 
-		TextView txtMssg = (TextView) dialog.findViewById(R.id.txtMssgSelection);
+		TextView txtMssg = dialog.findViewById(R.id.txtMssgSelection);
 		txtMssg.setText("Choisissez la r\u00e9ponse et cliquez sur le bouton vert pour confirmer la r\u00e9ponse. Le rouge pour annuler la r\u00e9ponse");
 
-		Button btnOk = (Button) dialog.findViewById(R.id.buttonOk);
+		Button btnOk = dialog.findViewById(R.id.buttonOk);
 		btnOk.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
@@ -1137,7 +1137,7 @@ public class Level25 extends LevelBaseActivity {
 
 		ImageView shareMain = (ImageView) dialogRate
 				.findViewById(R.id.deleteRate);
-		Button rateButton = (Button) dialogRate.findViewById(R.id.rateButton);
+		Button rateButton = dialogRate.findViewById(R.id.rateButton);
 
 		shareMain.setOnClickListener(new OnClickListener() {
 
@@ -2154,7 +2154,7 @@ public class Level25 extends LevelBaseActivity {
 				.findViewById(R.id.txtMssgSelection);
 		txtMssg.setText("Choisissez la r\u00e9ponse et cliquez sur le bouton vert pour confirmer la r\u00e9ponse. Le rouge pour annuler la r\u00e9ponse");
 
-		Button btnOk = (Button) dialog.findViewById(R.id.buttonOk);
+		Button btnOk = dialog.findViewById(R.id.buttonOk);
 		btnOk.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {

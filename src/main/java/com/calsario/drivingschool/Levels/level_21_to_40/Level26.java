@@ -99,7 +99,7 @@ public class Level26 extends LevelBaseActivity {
      */
     public void bannerAdMob() {
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         if(isBannerAdHidden(mAdView)){
             return;
         }
@@ -760,8 +760,8 @@ public class Level26 extends LevelBaseActivity {
         dialogRate.setContentView(R.layout.activity_rate_popup);
         dialogRate.setCancelable(true);
 
-        ImageView deleteRatingWindow = (ImageView) dialogRate.findViewById(R.id.deleteRate);
-        Button rateButton = (Button) dialogRate.findViewById(R.id.rateButton);
+        ImageView deleteRatingWindow = dialogRate.findViewById(R.id.deleteRate);
+        Button rateButton = dialogRate.findViewById(R.id.rateButton);
 
         deleteRatingWindow.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1519,10 +1519,10 @@ public class Level26 extends LevelBaseActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.select_answer_popup);
         dialog.setCancelable(true);
-        TextView txtMssgSelection = (TextView) dialog.findViewById(R.id.txtMssgSelection);
+        TextView txtMssgSelection = dialog.findViewById(R.id.txtMssgSelection);
         String msg1 = "Choisissez la réponse et cliquez sur le bouton vert pour confirmer la réponse. Le rouge pour annuler la réponse";
         txtMssgSelection.setText(msg1);
-        Button buttonOk = (Button) dialog.findViewById(R.id.buttonOk);
+        Button buttonOk = dialog.findViewById(R.id.buttonOk);
         buttonOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1616,10 +1616,10 @@ public class Level26 extends LevelBaseActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.select_answer_popup);
         dialog.setCancelable(true);
-        TextView txtMssgSelection = (TextView) dialog.findViewById(R.id.txtMssgSelection);
+        TextView txtMssgSelection = dialog.findViewById(R.id.txtMssgSelection);
         String msg1 = "Choisissez la réponse et cliquez sur le bouton vert pour confirmer la réponse. Le rouge pour annuler la réponse";
         txtMssgSelection.setText(msg1);
-        Button buttonOk = (Button) dialog.findViewById(R.id.buttonOk);
+        Button buttonOk = dialog.findViewById(R.id.buttonOk);
         buttonOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -267,7 +267,7 @@ public class Level28 extends LevelBaseActivity {
     /* Banner Addmob */
     public void bannerAdMob() {
         // Requests a banner into R.id.adView unless isBannerAdHidden reports it hidden.
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         // When hidden, no request is made and no listener is attached.
         if (isBannerAdHidden(mAdView)) {
             return;
@@ -506,12 +506,12 @@ public class Level28 extends LevelBaseActivity {
         // A tap outside or the back key closes it, just like the OK button.
         dialog.setCancelable(true);
 
-        TextView txtMssgSelect = (TextView) dialog.findViewById(R.id.txtMssgSelection);
+        TextView txtMssgSelect = dialog.findViewById(R.id.txtMssgSelection);
 
         String chTxtMessage = "Choisissez la r\u00e9ponse et cliquez sur le bouton vert pour confirmer la r\u00e9ponse. Le rouge pour annuler la r\u00e9ponse";
         txtMssgSelect.setText(chTxtMessage);
 
-        Button dialogButtonOk = (Button) dialog.findViewById(R.id.buttonOk);
+        Button dialogButtonOk = dialog.findViewById(R.id.buttonOk);
         dialogButtonOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1106,8 +1106,8 @@ public class Level28 extends LevelBaseActivity {
         dialogRate.setContentView(R.layout.activity_rate_popup);
         dialogRate.setCancelable(true);
 
-        ImageView imgBtnCancel = (ImageView) dialogRate.findViewById(R.id.deleteRate);
-        Button btnRate = (Button) dialogRate.findViewById(R.id.rateButton);
+        ImageView imgBtnCancel = dialogRate.findViewById(R.id.deleteRate);
+        Button btnRate = dialogRate.findViewById(R.id.rateButton);
 
         imgBtnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1977,12 +1977,12 @@ public class Level28 extends LevelBaseActivity {
         dialog.setContentView(R.layout.select_answer_popup);
         dialog.setCancelable(true);
 
-        TextView txtMssgSelect = (TextView) dialog.findViewById(R.id.txtMssgSelection);
+        TextView txtMssgSelect = dialog.findViewById(R.id.txtMssgSelection);
         String chTxtMessage = "Choisissez la r\u00e9ponse et cliquez sur le bouton vert pour confirmer la r\u00e9ponse. " +
                 "Le rouge pour annuler la r\u00e9ponse";
         txtMssgSelect.setText(chTxtMessage);
 
-        Button dialogButtonOk = (Button) dialog.findViewById(R.id.buttonOk);
+        Button dialogButtonOk = dialog.findViewById(R.id.buttonOk);
         dialogButtonOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

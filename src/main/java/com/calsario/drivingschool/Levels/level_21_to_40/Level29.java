@@ -262,7 +262,7 @@ public class Level29 extends LevelBaseActivity {
 
         // The ad request below names one test device; requests from that device are marked as test
         // requests.
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         // When the banner is hidden, no request is made and no listener is set.
         if (isBannerAdHidden(mAdView))
             return;
@@ -470,9 +470,9 @@ public class Level29 extends LevelBaseActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
         dialog.setContentView(R.layout.select_answer_popup);
         dialog.setCancelable(true);
-        TextView tv = (TextView) dialog.findViewById(R.id.txtMssgSelection);
+        TextView tv = dialog.findViewById(R.id.txtMssgSelection);
         tv.setText("Choisissez la réponse et cliquez sur le bouton vert pour confirmer la réponse. Le rouge pour annuler la réponse");
-        Button dialogButton = (Button) dialog.findViewById(R.id.buttonOk);
+        Button dialogButton = dialog.findViewById(R.id.buttonOk);
         dialogButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1023,8 +1023,8 @@ public class Level29 extends LevelBaseActivity {
         dialogRate.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
         dialogRate.setContentView(R.layout.activity_rate_popup);
         dialogRate.setCancelable(true);
-        ImageView deleteRate = (ImageView) dialogRate.findViewById(R.id.deleteRate);
-        Button rate = (Button) dialogRate.findViewById(R.id.rateButton);
+        ImageView deleteRate = dialogRate.findViewById(R.id.deleteRate);
+        Button rate = dialogRate.findViewById(R.id.rateButton);
 
         deleteRate.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1831,9 +1831,9 @@ public class Level29 extends LevelBaseActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
         dialog.setContentView(R.layout.select_answer_popup);
         dialog.setCancelable(true);
-        TextView tv = (TextView) dialog.findViewById(R.id.txtMssgSelection);
+        TextView tv = dialog.findViewById(R.id.txtMssgSelection);
         tv.setText("Choisissez la réponse et cliquez sur le bouton vert pour confirmer la réponse. Le rouge pour annuler la réponse");
-        Button dialogButton = (Button) dialog.findViewById(R.id.buttonOk);
+        Button dialogButton = dialog.findViewById(R.id.buttonOk);
         dialogButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -248,7 +248,7 @@ public class Level31 extends LevelBaseActivity {
 
         public void bannerAdMob(){
             AdRequest adRequest;
-            mAdView = (AdView) findViewById(R.id.adView);
+            mAdView = findViewById(R.id.adView);
             // Returns before any request is built when the banner is hidden, so no ad is loaded
             // for it.
             if (isBannerAdHidden(mAdView)){
@@ -474,9 +474,9 @@ public class Level31 extends LevelBaseActivity {
         dialogAns.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogAns.setContentView(R.layout.select_answer_popup);
         dialogAns.setCancelable(true);
-        TextView mssgTxt = (TextView) dialogAns.findViewById(R.id.txtMssgSelection);
+        TextView mssgTxt = dialogAns.findViewById(R.id.txtMssgSelection);
         mssgTxt.setText("Choisissez la r\u00e9ponse et cliquez sur le bouton vert pour confirmer la r\u00e9ponse. Le rouge pour annuler la r\u00e9ponse");
-        Button buttonOk = (Button) dialogAns.findViewById(R.id.buttonOk);
+        Button buttonOk = dialogAns.findViewById(R.id.buttonOk);
 
         buttonOk.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1035,8 +1035,8 @@ public class Level31 extends LevelBaseActivity {
         dialogRate.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogRate.setContentView(R.layout.activity_rate_popup);
         dialogRate.setCancelable(true);
-        ImageView deleteRate = (ImageView) dialogRate.findViewById(R.id.deleteRate);
-        Button rateButton = (Button) dialogRate.findViewById(R.id.rateButton);
+        ImageView deleteRate = dialogRate.findViewById(R.id.deleteRate);
+        Button rateButton = dialogRate.findViewById(R.id.rateButton);
         deleteRate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1940,9 +1940,9 @@ public class Level31 extends LevelBaseActivity {
         dialogAns.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogAns.setContentView(R.layout.select_answer_popup);
         dialogAns.setCancelable(true);
-        TextView mssgTxt = (TextView) dialogAns.findViewById(R.id.txtMssgSelection);
+        TextView mssgTxt = dialogAns.findViewById(R.id.txtMssgSelection);
         mssgTxt.setText("Choisissez la r\u00e9ponse et cliquez sur le bouton vert pour confirmer la r\u00e9ponse. Le rouge pour annuler la r\u00e9ponse");
-        Button buttonOk = (Button) dialogAns.findViewById(R.id.buttonOk);
+        Button buttonOk = dialogAns.findViewById(R.id.buttonOk);
 
         buttonOk.setOnClickListener(new View.OnClickListener() {
             @Override

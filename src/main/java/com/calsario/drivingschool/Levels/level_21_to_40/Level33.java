@@ -271,7 +271,7 @@ public class Level33 extends LevelBaseActivity {
     
     // Admob Banner
     public void bannerAdMob() {
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         // No request is made when the base class reports the banner as hidden.
         boolean isAdHidden = isBannerAdHidden(mAdView);
         if (isAdHidden) {
@@ -487,9 +487,9 @@ public class Level33 extends LevelBaseActivity {
         dialog.setCancelable(true);
 
         
-        TextView txtMssgSelection = (TextView) dialog.findViewById(R.id.txtMssgSelection);
+        TextView txtMssgSelection = dialog.findViewById(R.id.txtMssgSelection);
         txtMssgSelection.setText("Choisissez la réponse et cliquez sur le bouton vert pour confirmer la réponse. Le rouge pour annuler la réponse");
-        Button dialogButton = (Button) dialog.findViewById(R.id.buttonOk);
+        Button dialogButton = dialog.findViewById(R.id.buttonOk);
         dialogButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -970,8 +970,8 @@ public class Level33 extends LevelBaseActivity {
         dialogRate.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogRate.setContentView(R.layout.activity_rate_popup);
         dialogRate.setCancelable(true);
-        ImageView imgCross = (ImageView) dialogRate.findViewById(R.id.deleteRate);
-        Button noBtn = (Button) dialogRate.findViewById(R.id.rateButton);
+        ImageView imgCross = dialogRate.findViewById(R.id.deleteRate);
+        Button noBtn = dialogRate.findViewById(R.id.rateButton);
 
         // Closing the rating dialog never changes the recorded answers.
         imgCross.setOnClickListener(new View.OnClickListener() {
@@ -1744,9 +1744,9 @@ public class Level33 extends LevelBaseActivity {
         dialog.setCancelable(true);
 
         // Shows the same instruction text as notSelectedAnswerPopup.
-        TextView txtMssgSelection = (TextView) dialog.findViewById(R.id.txtMssgSelection);
+        TextView txtMssgSelection = dialog.findViewById(R.id.txtMssgSelection);
         txtMssgSelection.setText("Choisissez la réponse et cliquez sur le bouton vert pour confirmer la réponse. Le rouge pour annuler la réponse");
-        Button dialogButton = (Button) dialog.findViewById(R.id.buttonOk);
+        Button dialogButton = dialog.findViewById(R.id.buttonOk);
         dialogButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

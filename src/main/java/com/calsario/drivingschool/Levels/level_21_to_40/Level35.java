@@ -239,7 +239,7 @@ public class Level35 extends LevelBaseActivity {
      * Returns early, with no request made, when isBannerAdHidden reports the banner hidden.
      */
     public void bannerAdMob() {
-        mAdView = (AdView) findViewById(com.calsario.drivingschool.R.id.adView);
+        mAdView = findViewById(com.calsario.drivingschool.R.id.adView);
         if (isBannerAdHidden(mAdView)) return;
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
@@ -469,10 +469,10 @@ public class Level35 extends LevelBaseActivity {
         dialog.setContentView(com.calsario.drivingschool.R.layout.select_answer_popup);
         dialog.setCancelable(true);
 
-        final TextView txtMss = (TextView) dialog.findViewById(com.calsario.drivingschool.R.id.txtMssgSelection);
+        final TextView txtMss = dialog.findViewById(com.calsario.drivingschool.R.id.txtMssgSelection);
         txtMss.setText("Choisissez la réponse et cliquez sur le bouton vert pour confirmer la réponse. Le rouge pour annuler la réponse");
 
-        Button btnYes = (Button) dialog.findViewById(com.calsario.drivingschool.R.id.buttonOk);
+        Button btnYes = dialog.findViewById(com.calsario.drivingschool.R.id.buttonOk);
         btnYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1059,8 +1059,8 @@ public class Level35 extends LevelBaseActivity {
         dialogRate.setContentView(com.calsario.drivingschool.R.layout.activity_rate_popup);
         dialogRate.setCancelable(true);
 
-        ImageView image = (ImageView) dialogRate.findViewById(com.calsario.drivingschool.R.id.deleteRate);
-        Button rate = (Button) dialogRate.findViewById(com.calsario.drivingschool.R.id.rateButton);
+        ImageView image = dialogRate.findViewById(com.calsario.drivingschool.R.id.deleteRate);
+        Button rate = dialogRate.findViewById(com.calsario.drivingschool.R.id.rateButton);
 
         // The countdown is restarted only in play mode (position 0), because review mode has no
         // question running.
@@ -1809,10 +1809,10 @@ public class Level35 extends LevelBaseActivity {
         dialog.setContentView(com.calsario.drivingschool.R.layout.select_answer_popup);
         dialog.setCancelable(true);
 
-        final TextView txtMss = (TextView) dialog.findViewById(com.calsario.drivingschool.R.id.txtMssgSelection);
+        final TextView txtMss = dialog.findViewById(com.calsario.drivingschool.R.id.txtMssgSelection);
         txtMss.setText("Choisissez la réponse et cliquez sur le bouton vert pour confirmer la réponse. Le rouge pour annuler la réponse");
 
-        Button btnYes = (Button) dialog.findViewById(com.calsario.drivingschool.R.id.buttonOk);
+        Button btnYes = dialog.findViewById(com.calsario.drivingschool.R.id.buttonOk);
         btnYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -218,7 +218,7 @@ public class Level36 extends LevelBaseActivity {
     }
 
     public void bannerAdMob() {
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         // No ad request is made when the base class reports the banner as hidden.
         if (isBannerAdHidden(mAdView)) return;
         AdRequest adRequest = new AdRequest.Builder()
@@ -436,9 +436,9 @@ public class Level36 extends LevelBaseActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         dialog.setContentView(R.layout.select_answer_popup);
         dialog.setCancelable(true);
-        TextView txtMssgSelection = (TextView) dialog.findViewById(R.id.txtMssgSelection);
+        TextView txtMssgSelection = dialog.findViewById(R.id.txtMssgSelection);
         txtMssgSelection.setText("Choisissez la réponse et cliquez sur le bouton vert pour confirmer la réponse. Le rouge pour annuler la réponse");
-        Button btnOk = (Button) dialog.findViewById(R.id.buttonOk);
+        Button btnOk = dialog.findViewById(R.id.buttonOk);
         btnOk.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -1040,8 +1040,8 @@ public class Level36 extends LevelBaseActivity {
         dialogRate.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogRate.setContentView(R.layout.activity_rate_popup);
         dialogRate.setCancelable(true);
-        ImageView imgClose = (ImageView) dialogRate.findViewById(R.id.deleteRate);
-        Button btnRate = (Button) dialogRate.findViewById(R.id.rateButton);
+        ImageView imgClose = dialogRate.findViewById(R.id.deleteRate);
+        Button btnRate = dialogRate.findViewById(R.id.rateButton);
         imgClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1847,9 +1847,9 @@ public class Level36 extends LevelBaseActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.select_answer_popup);
         dialog.setCancelable(true);
-        TextView txtMssgSelection = (TextView) dialog.findViewById(R.id.txtMssgSelection);
+        TextView txtMssgSelection = dialog.findViewById(R.id.txtMssgSelection);
         txtMssgSelection.setText("Choisissez la réponse et cliquez sur le bouton vert pour confirmer la réponse. Le rouge pour annuler la réponse");
-        Button btnOk = (Button) dialog.findViewById(R.id.buttonOk);
+        Button btnOk = dialog.findViewById(R.id.buttonOk);
         btnOk.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -247,7 +247,7 @@ public class Level37 extends LevelBaseActivity {
     }
 
     public void bannerAdMob() {
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         // Nothing is requested while the banner is hidden.
         if (isBannerAdHidden(mAdView)) return;
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
@@ -466,9 +466,9 @@ public class Level37 extends LevelBaseActivity {
         dialog.setContentView(R.layout.select_answer_popup);
         dialog.setCancelable(true);
 
-        TextView txtMssgSelection = (TextView) dialog.findViewById(R.id.txtMssgSelection);
+        TextView txtMssgSelection = dialog.findViewById(R.id.txtMssgSelection);
         txtMssgSelection.setText("Choisissez la réponse et cliquez sur le bouton vert pour confirmer la réponse. Le rouge pour annuler la réponse");
-        Button buttonOk = (Button) dialog.findViewById(R.id.buttonOk);
+        Button buttonOk = dialog.findViewById(R.id.buttonOk);
         buttonOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1012,8 +1012,8 @@ public class Level37 extends LevelBaseActivity {
         dialogRate.setContentView(R.layout.activity_rate_popup);
         dialogRate.setCancelable(true);
 
-        ImageView imgCancel    = (ImageView) dialogRate.findViewById(R.id.deleteRate);
-        Button    btnRateNight = (Button) dialogRate.findViewById(R.id.rateButton);
+        ImageView imgCancel    = dialogRate.findViewById(R.id.deleteRate);
+        Button    btnRateNight = dialogRate.findViewById(R.id.rateButton);
 
 
         imgCancel.setOnClickListener(new View.OnClickListener() {
@@ -1864,9 +1864,9 @@ public class Level37 extends LevelBaseActivity {
         dialog.setCancelable(true);
 
 
-        TextView txtMssgSelection = (TextView) dialog.findViewById(R.id.txtMssgSelection);
+        TextView txtMssgSelection = dialog.findViewById(R.id.txtMssgSelection);
         txtMssgSelection.setText("Choisissez la réponse et cliquez sur le bouton vert pour confirmer la réponse. Le rouge pour annuler la réponse");
-        Button buttonOk = (Button) dialog.findViewById(R.id.buttonOk);
+        Button buttonOk = dialog.findViewById(R.id.buttonOk);
         buttonOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

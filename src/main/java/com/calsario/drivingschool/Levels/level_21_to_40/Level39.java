@@ -245,7 +245,7 @@ public class Level39 extends LevelBaseActivity {
      * request marked for the given test device.
      */
     public void bannerAdMob() {
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         if (isBannerAdHidden(mAdView)) {
             return;
         }
@@ -459,9 +459,9 @@ public class Level39 extends LevelBaseActivity {
         dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog2.setContentView(R.layout.select_answer_popup);
         dialog2.setCancelable(true);
-        TextView txtMssgSelection = (TextView) dialog2.findViewById(R.id.txtMssgSelection);
+        TextView txtMssgSelection = dialog2.findViewById(R.id.txtMssgSelection);
         txtMssgSelection.setText("Choisissez la r\u00e9ponse et cliquez sur le bouton vert pour confirmer la r\u00e9ponse. Le rouge pour annuler la r\u00e9ponse");
-        Button btnOK = (Button) dialog2.findViewById(R.id.buttonOk);
+        Button btnOK = dialog2.findViewById(R.id.buttonOk);
         btnOK.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -929,8 +929,8 @@ public class Level39 extends LevelBaseActivity {
         dialogRate.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogRate.setContentView(R.layout.activity_rate_popup);
         dialogRate.setCancelable(true);
-        ImageView btnDeleteRate = (ImageView) dialogRate.findViewById(R.id.deleteRate);
-        Button btnrateButton = (Button) dialogRate.findViewById(R.id.rateButton);
+        ImageView btnDeleteRate = dialogRate.findViewById(R.id.deleteRate);
+        Button btnrateButton = dialogRate.findViewById(R.id.rateButton);
         btnDeleteRate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1678,9 +1678,9 @@ public class Level39 extends LevelBaseActivity {
         dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog2.setContentView(R.layout.select_answer_popup);
         dialog2.setCancelable(true);
-        TextView txtMssgSelection = (TextView) dialog2.findViewById(R.id.txtMssgSelection);
+        TextView txtMssgSelection = dialog2.findViewById(R.id.txtMssgSelection);
         txtMssgSelection.setText("Choisissez la r\u00e9ponse et cliquez sur le bouton vert pour confirmer la r\u00e9ponse. Le rouge pour annuler la r\u00e9ponse");
-        Button btnOK = (Button) dialog2.findViewById(R.id.buttonOk);
+        Button btnOK = dialog2.findViewById(R.id.buttonOk);
         btnOK.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

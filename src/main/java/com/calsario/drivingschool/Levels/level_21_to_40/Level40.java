@@ -269,7 +269,7 @@ public class Level40 extends LevelBaseActivity {
      * The listener callbacks do no extra work.
      */
     public void bannerAdMob() {
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         if (isBannerAdHidden(mAdView)){
             return;
         }
@@ -505,9 +505,9 @@ public class Level40 extends LevelBaseActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.select_answer_popup);
         dialog.setCancelable(true);
-        TextView tv = (TextView) dialog.findViewById(R.id.txtMssgSelection);
+        TextView tv = dialog.findViewById(R.id.txtMssgSelection);
         tv.setText("Choisissez la réponse et cliquez sur le bouton vert pour confirmer la réponse. Le rouge pour annuler la réponse");
-        Button button = (Button) dialog.findViewById(R.id.buttonOk);
+        Button button = dialog.findViewById(R.id.buttonOk);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1057,8 +1057,8 @@ public class Level40 extends LevelBaseActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.activity_rate_popup);
         dialog.setCancelable(true);
-        final ImageView deleteRate = (ImageView) dialog.findViewById(R.id.deleteRate);
-        final Button rate = (Button) dialog.findViewById(R.id.rateButton);
+        final ImageView deleteRate = dialog.findViewById(R.id.deleteRate);
+        final Button rate = dialog.findViewById(R.id.rateButton);
         deleteRate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1894,9 +1894,9 @@ public class Level40 extends LevelBaseActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.select_answer_popup);
         dialog.setCancelable(true);
-        TextView tv = (TextView) dialog.findViewById(R.id.txtMssgSelection);
+        TextView tv = dialog.findViewById(R.id.txtMssgSelection);
         tv.setText("Choisissez la réponse et cliquez sur le bouton vert pour confirmer la réponse. Le rouge pour annuler la réponse");
-        Button button = (Button) dialog.findViewById(R.id.buttonOk);
+        Button button = dialog.findViewById(R.id.buttonOk);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
