@@ -576,8 +576,8 @@ public abstract class LevelBaseActivity extends BaseActivity {
      * they match, and starts the auto-scroll.
      */
     protected void afterSettingCurrentAnswer(String level, int currentQueNo, ArrayList<String> dataResultAnswer) {
-        ViewAnswersLayoutBinding r_b = binding.viewAnswerLayout;
-        LevelControlsBinding c_b = binding.controls;
+        ViewAnswersLayoutBinding review = binding.viewAnswerLayout;
+        LevelControlsBinding controls = binding.controls;
         try {
             // Entries are indexed from question 1 and look like "[1, 3]". Any failure here is
             // swallowed: no extra, an index out of range, or a non-numeric part. Markers set
@@ -587,20 +587,20 @@ public abstract class LevelBaseActivity extends BaseActivity {
             answers = answers.replace("[", "");
             answers = answers.replace("]", "");
             String[] parts = answers.split(",");
-            r_b.tvYourAnswerA.setVisibility(View.GONE);
-            r_b.tvYourAnswerB.setVisibility(View.GONE);
-            r_b.tvYourAnswerC.setVisibility(View.GONE);
-            r_b.tvYourAnswerD.setVisibility(View.GONE);
+            review.tvYourAnswerA.setVisibility(View.GONE);
+            review.tvYourAnswerB.setVisibility(View.GONE);
+            review.tvYourAnswerC.setVisibility(View.GONE);
+            review.tvYourAnswerD.setVisibility(View.GONE);
             for (String part : parts) {
                 int ans = Integer.parseInt(part.trim());
                 if (ans == 1) {
-                    r_b.tvYourAnswerA.setVisibility(View.VISIBLE);
+                    review.tvYourAnswerA.setVisibility(View.VISIBLE);
                 } else if (ans == 2) {
-                    r_b.tvYourAnswerB.setVisibility(View.VISIBLE);
+                    review.tvYourAnswerB.setVisibility(View.VISIBLE);
                 } else if (ans == 3) {
-                    r_b.tvYourAnswerC.setVisibility(View.VISIBLE);
+                    review.tvYourAnswerC.setVisibility(View.VISIBLE);
                 } else if (ans == 4) {
-                    r_b.tvYourAnswerD.setVisibility(View.VISIBLE);
+                    review.tvYourAnswerD.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -619,27 +619,27 @@ public abstract class LevelBaseActivity extends BaseActivity {
         binding.ibtScreenshot.setVisibility(View.VISIBLE);
         binding.infoBarForResult.setVisibility(View.VISIBLE);
         binding.tvCurrentQuestionNoForResult.setText(binding.tvCurrentQuestionNo.getText());
-        r_b.tvBonneResponseMessage.setText(DataManager.getBonneResponseMessage(this, level, currentQueNo));
+        review.tvBonneResponseMessage.setText(DataManager.getBonneResponseMessage(this, level, currentQueNo));
 
         // The correction markers mirror whichever selected-option views are visible in the
         // controls.
-        r_b.tvCorrectionAnswerA.setVisibility(c_b.tvSelectedOptionA.getVisibility());
-        r_b.tvCorrectionAnswerB.setVisibility(c_b.tvSelectedOptionB.getVisibility());
-        r_b.tvCorrectionAnswerC.setVisibility(c_b.tvSelectedOptionC.getVisibility());
-        r_b.tvCorrectionAnswerD.setVisibility(c_b.tvSelectedOptionD.getVisibility());
+        review.tvCorrectionAnswerA.setVisibility(controls.tvSelectedOptionA.getVisibility());
+        review.tvCorrectionAnswerB.setVisibility(controls.tvSelectedOptionB.getVisibility());
+        review.tvCorrectionAnswerC.setVisibility(controls.tvSelectedOptionC.getVisibility());
+        review.tvCorrectionAnswerD.setVisibility(controls.tvSelectedOptionD.getVisibility());
 
         // The answer is correct only when every option matches the user's choice
         boolean success = true;
-        success = success && r_b.tvCorrectionAnswerA.getVisibility() == r_b.tvYourAnswerA.getVisibility();
-        success = success && r_b.tvCorrectionAnswerB.getVisibility() == r_b.tvYourAnswerB.getVisibility();
-        success = success && r_b.tvCorrectionAnswerC.getVisibility() == r_b.tvYourAnswerC.getVisibility();
-        success = success && r_b.tvCorrectionAnswerD.getVisibility() == r_b.tvYourAnswerD.getVisibility();
+        success = success && review.tvCorrectionAnswerA.getVisibility() == review.tvYourAnswerA.getVisibility();
+        success = success && review.tvCorrectionAnswerB.getVisibility() == review.tvYourAnswerB.getVisibility();
+        success = success && review.tvCorrectionAnswerC.getVisibility() == review.tvYourAnswerC.getVisibility();
+        success = success && review.tvCorrectionAnswerD.getVisibility() == review.tvYourAnswerD.getVisibility();
         if (success) {
-            r_b.bonneResponseArea.setBackgroundColor(ContextCompat.getColor(this, R.color.bonne_response_correct_answer_bg));
+            review.bonneResponseArea.setBackgroundColor(ContextCompat.getColor(this, R.color.bonne_response_correct_answer_bg));
         } else {
-            r_b.bonneResponseArea.setBackgroundColor(ContextCompat.getColor(this, R.color.bonne_response_incorrect_answer_bg));
+            review.bonneResponseArea.setBackgroundColor(ContextCompat.getColor(this, R.color.bonne_response_incorrect_answer_bg));
         }
-        startAutoScroll(r_b.textScrollView, r_b.tvBonneResponseMessage);
+        startAutoScroll(review.textScrollView, review.tvBonneResponseMessage);
 
     }
 
@@ -688,12 +688,12 @@ public abstract class LevelBaseActivity extends BaseActivity {
         for (int i = 0; i < size; i++) {
             // Each entry is normalised, so "[3,1]" becomes "[1, 3]". Every part must parse as an
             // integer; "[]" yields one empty part and parseInt throws.
-            String[] give = yourAnswers.get(i).replace("[", "").replace("]", "").split(",");
-            for (int j = 0, k = give.length; j < k; ++j) {
-                give[j] = give[j].trim();
+            String[] parts = yourAnswers.get(i).replace("[", "").replace("]", "").split(",");
+            for (int j = 0, k = parts.length; j < k; ++j) {
+                parts[j] = parts[j].trim();
             }
             // Sort ascending, with 0 placed after the other values
-            Arrays.sort(give, new Comparator<String>() {
+            Arrays.sort(parts, new Comparator<String>() {
                 @Override
                 public int compare(String o1, String o2) {
 
@@ -708,7 +708,7 @@ public abstract class LevelBaseActivity extends BaseActivity {
 
                 }
             });
-            yourAnswers.set(i, "[" + TextUtils.join(", ", give) + "]");
+            yourAnswers.set(i, "[" + TextUtils.join(", ", parts) + "]");
 
         }
         Intent intent = new Intent(this, LoadingResultActivity.class);
