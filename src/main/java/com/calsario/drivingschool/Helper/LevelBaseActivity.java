@@ -406,9 +406,9 @@ public abstract class LevelBaseActivity extends BaseActivity {
                 ticked1 = true;
                 select = true;
                 tickCount++;
-                arrResult.add("1");
+                arrResult.add(ONE);
                 Log.e("arrResult::", "" + arrResult.toString());
-                ticks.add("1");
+                ticks.add(ONE);
                 Log.e("ticks::", "" + ticks.toString());
 
             }
@@ -425,9 +425,9 @@ public abstract class LevelBaseActivity extends BaseActivity {
                 tickCount++;
                 ticked2 = true;
                 select = true;
-                arrResult.add("2");
+                arrResult.add(TWO);
                 Log.e("arrResult::", "" + arrResult.toString());
-                ticks.add("2");
+                ticks.add(TWO);
                 Log.e("ticks::", "" + ticks.toString());
 
             }
@@ -442,9 +442,9 @@ public abstract class LevelBaseActivity extends BaseActivity {
                 tickCount++;
                 ticked3 = true;
                 select = true;
-                arrResult.add("3");
+                arrResult.add(THREE);
                 Log.e("arrResult::", "" + arrResult.toString());
-                ticks.add("3");
+                ticks.add(THREE);
                 Log.e("ticks::", "" + ticks.toString());
 
 
@@ -460,9 +460,9 @@ public abstract class LevelBaseActivity extends BaseActivity {
                 tickCount++;
                 ticked4 = true;
                 select = true;
-                arrResult.add("4");
+                arrResult.add(FOUR);
                 Log.e("arrResult::", "" + arrResult.toString());
-                ticks.add("4");
+                ticks.add(FOUR);
                 Log.e("ticks::", "" + ticks.toString());
 
             }
@@ -483,8 +483,8 @@ public abstract class LevelBaseActivity extends BaseActivity {
                 imgAns1.setVisibility(View.GONE);
                 imgUnAns1.setVisibility(View.VISIBLE);
                 ticked1 = false;
-                arrResult.remove("1");
-                ticks.remove("1");
+                arrResult.remove(ONE);
+                ticks.remove(ONE);
 
 
             }
@@ -497,8 +497,8 @@ public abstract class LevelBaseActivity extends BaseActivity {
                 imgAns2.setVisibility(View.GONE);
                 imgUnAns2.setVisibility(View.VISIBLE);
                 ticked2 = false;
-                arrResult.remove("2");
-                ticks.remove("2");
+                arrResult.remove(TWO);
+                ticks.remove(TWO);
 
             }
         });
@@ -510,8 +510,8 @@ public abstract class LevelBaseActivity extends BaseActivity {
                 imgAns3.setVisibility(View.GONE);
                 imgUnAns3.setVisibility(View.VISIBLE);
                 ticked3 = false;
-                arrResult.remove("3");
-                ticks.remove("3");
+                arrResult.remove(THREE);
+                ticks.remove(THREE);
 
 
             }
@@ -524,8 +524,8 @@ public abstract class LevelBaseActivity extends BaseActivity {
                 imgAns4.setVisibility(View.GONE);
                 imgUnAns4.setVisibility(View.VISIBLE);
                 ticked4 = false;
-                arrResult.remove("4");
-                ticks.remove("4");
+                arrResult.remove(FOUR);
+                ticks.remove(FOUR);
 
 
             }

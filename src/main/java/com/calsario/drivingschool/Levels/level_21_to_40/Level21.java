@@ -2189,32 +2189,32 @@ public class Level21 extends LevelBaseActivity {
                         select = true;
                         tickCount ++;
 
-                        arrResult.add("1");
-                        ticks.add("1");
+                        arrResult.add(ONE);
+                        ticks.add(ONE);
                     }
                     else if (resultOfArray == 2){
                         tickCount ++;
                         ticked2 = true;
                         select = true;
 
-                        arrResult.add("2");
-                        ticks.add("2");
+                        arrResult.add(TWO);
+                        ticks.add(TWO);
                     }
                     else if(resultOfArray == 3){
                         tickCount ++;
                         ticked3 = true;
                         select = true;
 
-                        arrResult.add("3");
-                        ticks.add("3");
+                        arrResult.add(THREE);
+                        ticks.add(THREE);
                     }
                     else if(resultOfArray == 4){
                         tickCount ++;
                         ticked4 = true;
                         select = true;
 
-                        arrResult.add("4");
-                        ticks.add("4");
+                        arrResult.add(FOUR);
+                        ticks.add(FOUR);
                     }
                 }
 

@@ -1990,30 +1990,30 @@ public class Level31 extends LevelBaseActivity {
                         ticked1 = true;
                         select = true;
                         tickCount++;
-                        arrResult.add("1");
-                        ticks.add("1");
+                        arrResult.add(ONE);
+                        ticks.add(ONE);
                     } else if (value == 2) {
                         tickCount++;
                         ticked2 = true;
                         select = true;
 
-                        arrResult.add("2");
-                        ticks.add("2");
+                        arrResult.add(TWO);
+                        ticks.add(TWO);
                     } else if (value == 3) {
                         tickCount++;
                         ticked3 = true;
                         select = true;
 
-                        arrResult.add("3");
-                        ticks.add("3");
+                        arrResult.add(THREE);
+                        ticks.add(THREE);
 
                     } else if (value == 4) {
                         tickCount++;
                         ticked4 = true;
                         select = true;
 
-                        arrResult.add("4");
-                        ticks.add("4");
+                        arrResult.add(FOUR);
+                        ticks.add(FOUR);
                     }
                 }
                 if (ticked1 || ticked2 || ticked3 || ticked4) {

@@ -1805,32 +1805,32 @@ public class Level33 extends LevelBaseActivity {
                         
                         // The option number is added to both arrResult and ticks for each value in
                         // the entry.
-                        arrResult.add("1");
+                        arrResult.add(ONE);
                         
-                        ticks.add("1");
+                        ticks.add(ONE);
                         
                     } else if (temp == 2) {
                         tickCount = tickCount + 1;
                         ticked2 = true;
                         select = true;
                         
-                        arrResult.add("2");
+                        arrResult.add(TWO);
                         
-                        ticks.add("2");
+                        ticks.add(TWO);
                     } else if (temp == 3) {
                         
                         tickCount = tickCount + 1;
                         ticked3 = true;
                         select = true;
                         
-                        arrResult.add("3");
-                        ticks.add("3");
+                        arrResult.add(THREE);
+                        ticks.add(THREE);
                     } else if (temp == 4) {
                         tickCount = tickCount + 1;
                         ticked4 = true;
                         select = true;
-                        arrResult.add("4");
-                        ticks.add("4");
+                        arrResult.add(FOUR);
+                        ticks.add(FOUR);
                     }
                 }
                 // At least one tick advances like the confirm button. At arrCount size 40 the

@@ -1864,26 +1864,26 @@ public class Level35 extends LevelBaseActivity {
                         ticked1 = true;
                         select = true;
                         tickCount++;
-                        arrResult.add("1");
-                        ticks.add("1");
+                        arrResult.add(ONE);
+                        ticks.add(ONE);
                     } else if (arrInt == 2) {
                         tickCount++;
                         ticked2 = true;
                         select = true;
-                        arrResult.add("2");
-                        ticks.add("2");
+                        arrResult.add(TWO);
+                        ticks.add(TWO);
                     } else if (arrInt == 3) {
                         tickCount++;
                         ticked3 = true;
                         select = true;
-                        arrResult.add("3");
-                        ticks.add("3");
+                        arrResult.add(THREE);
+                        ticks.add(THREE);
                     } else if (arrInt == 4) {
                         tickCount++;
                         ticked4 = true;
                         select = true;
-                        arrResult.add("4");
-                        ticks.add("4");
+                        arrResult.add(FOUR);
+                        ticks.add(FOUR);
                     }
                 }
                 // Advancing through imgChange clears the choice flags, so the next entry starts

@@ -1896,26 +1896,26 @@ public class Level36 extends LevelBaseActivity {
                         ticked1 = true;
                         select = true;
                         tickCount=tickCount+1;
-                        arrResult.add("1");
-                        ticks.add("1");
+                        arrResult.add(ONE);
+                        ticks.add(ONE);
                     }else if(num==2){
                         tickCount=tickCount+1;
                         ticked2 = true;
                         select = true;
-                        arrResult.add("2");
-                        ticks.add("2");
+                        arrResult.add(TWO);
+                        ticks.add(TWO);
                     }else if(num==3){
                         tickCount=tickCount+1;
                         ticked3 = true;
                         select =true;
-                        arrResult.add("3");
-                        ticks.add("3");
+                        arrResult.add(THREE);
+                        ticks.add(THREE);
                     }else if(num==4){
                         tickCount=tickCount+1;
                         ticked4 = true;
                         select =true;
-                        arrResult.add("4");
-                        ticks.add("4");
+                        arrResult.add(FOUR);
+                        ticks.add(FOUR);
                     }
                 }
                 if (ticked1 || ticked2 || ticked3 || ticked4) {

@@ -1910,26 +1910,26 @@ public class Level37 extends LevelBaseActivity {
                         this.ticked1 = true;
                         this.select = true;
                         this.tickCount++;
-                        arrResult.add("1");
-                        ticks.add("1");
+                        arrResult.add(ONE);
+                        ticks.add(ONE);
                     } else if (i == 2) {
                         this.tickCount++;
                         this.ticked2 = true;
                         this.select = true;
-                        arrResult.add("2");
-                        ticks.add("2");
+                        arrResult.add(TWO);
+                        ticks.add(TWO);
                     } else if (i == 3) {
                         this.tickCount++;
                         this.ticked3 = true;
                         this.select = true;
-                        arrResult.add("3");
-                        ticks.add("3");
+                        arrResult.add(THREE);
+                        ticks.add(THREE);
                     } else if (i == 4) {
                         this.tickCount++;
                         this.ticked4 = true;
                         this.select = true;
-                        arrResult.add("4");
-                        ticks.add("4");
+                        arrResult.add(FOUR);
+                        ticks.add(FOUR);
                     }
                 }
                 if (this.ticked1 || this.ticked2 || this.ticked3 || this.ticked4) {
