@@ -59,7 +59,6 @@ import org.apache.commons.io.FileUtils;
 
 public class Activity_Menu extends BaseActivity {
     Context ctxMenu;
-    Activity_Menu TAG = Activity_Menu.this;
     TextView title;
     String message;
     LinearLayout linSeriesExamTest, linSoko, linYoutubeVideo, linImgInformations, linQA, linModawanan;
@@ -259,10 +258,10 @@ public class Activity_Menu extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // For request 786, only result code 786 hides the subscription entry. Any other result,
-        // including a cancel, makes it visible again.
-        if (requestCode == 786){
-            if (resultCode == 786){
+        // For the packs screen, only a lifetime purchase hides the subscription entry. Any other
+        // result, including a cancel, makes it visible again.
+        if (requestCode == SubscriptionPacksActivity.LAUNCH_CODE){
+            if (resultCode == SubscriptionPacksActivity.LIFE_TIME_SUBSCRIBED){
                 findViewById(R.id.linSubscriptionPacks).setVisibility(View.GONE);
             } else{
                 findViewById(R.id.linSubscriptionPacks).setVisibility(View.VISIBLE);
@@ -442,9 +441,7 @@ public class Activity_Menu extends BaseActivity {
         dialog.show();
         // The size is applied after show(), so the dialog window stretches to full screen width.
         // Its height still follows the content.
-        int LayoutParamsMatchParent = WindowManager.LayoutParams.MATCH_PARENT;
-        int LayoutParamsWrapContent = WindowManager.LayoutParams.WRAP_CONTENT;
-        dialog.getWindow().setLayout(LayoutParamsMatchParent, LayoutParamsWrapContent);
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
     private void facebookAppShare(String shareOn) {
@@ -495,7 +492,7 @@ public class Activity_Menu extends BaseActivity {
             startActivity(wattsAppIntent);
         } catch (android.content.ActivityNotFoundException ex) {
             ex.printStackTrace();
-            Toast.makeText(TAG, "WhatsApp in not installed", Toast.LENGTH_SHORT).show();
+            Toast.makeText(ctxMenu, "WhatsApp in not installed", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -558,16 +555,16 @@ public class Activity_Menu extends BaseActivity {
     }
 
     private void instagramAppShare(String shareOn) {
-        Intent whatsAppIntent = new Intent(Intent.ACTION_SEND);
-        whatsAppIntent.setType(FORMAT);
+        Intent instagramIntent = new Intent(Intent.ACTION_SEND);
+        instagramIntent.setType(FORMAT);
         // Same single-package pattern as WhatsApp. A missing app only produces a toast.
-        whatsAppIntent.setPackage("com.instagram.android");
-        whatsAppIntent.putExtra(Intent.EXTRA_TEXT, shareOn);
+        instagramIntent.setPackage("com.instagram.android");
+        instagramIntent.putExtra(Intent.EXTRA_TEXT, shareOn);
         try {
-            startActivity(whatsAppIntent);
+            startActivity(instagramIntent);
         } catch (android.content.ActivityNotFoundException ex) {
             ex.printStackTrace();
-            Toast.makeText(TAG, "Instagram is not installed", Toast.LENGTH_SHORT).show();
+            Toast.makeText(ctxMenu, "Instagram is not installed", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -581,7 +578,7 @@ public class Activity_Menu extends BaseActivity {
             startActivity(shareIntent);
         } catch (android.content.ActivityNotFoundException ex) {
             ex.printStackTrace();
-            Toast.makeText(TAG, "Google+ is not installed", Toast.LENGTH_SHORT).show();
+            Toast.makeText(ctxMenu, "Google+ is not installed", Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -631,10 +628,8 @@ public class Activity_Menu extends BaseActivity {
         });
         //for dialog full width
         dialog.show();
-        int LayoutParamsMatchParent = WindowManager.LayoutParams.MATCH_PARENT;
-        int LayoutParamsWrapContent = WindowManager.LayoutParams.WRAP_CONTENT;
         // Same as the share popup: sizing after show() gives a full-width dialog.
-        dialog.getWindow().setLayout(LayoutParamsMatchParent, LayoutParamsWrapContent);
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
@@ -654,8 +649,8 @@ public class Activity_Menu extends BaseActivity {
      * first run and false otherwise.
      */
     private boolean isSameVersion() {
-        long aLong = SharedPrefManager.getSharedPref(this).getLong(VERSION, -1);
-        if (aLong == -1) {
+        long storedVersionCode = SharedPrefManager.getSharedPref(this).getLong(VERSION, -1);
+        if (storedVersionCode == -1) {
             try {
                 long versionCode = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
                 SharedPrefManager.getSharedPref(this).edit().putLong(VERSION,
@@ -669,7 +664,7 @@ public class Activity_Menu extends BaseActivity {
                 long versionCode = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
                 // The new code is saved before returning false, so the cleanup in onCreate runs
                 // only once per version change.
-                if (versionCode == aLong) return true;
+                if (versionCode == storedVersionCode) return true;
                 else {
                     SharedPrefManager.getSharedPref(this).edit().putLong(VERSION,
                             versionCode).apply();
