@@ -25,7 +25,7 @@ import java.util.ArrayList;
  */
 public class AdapterYoutubeVideo extends RecyclerView.Adapter<AdapterYoutubeVideo.ViewHolder> implements YouTubePlayer.OnInitializedListener {
     ArrayList<String> arrYoutubeVideo, arrVideoName;
-    String bufferTitle = "";
+    String developerKey = "";
     Context ctxYoutubeAdap;
 
     public AdapterYoutubeVideo(Context ctxYoutubeAdap, ArrayList<String> arrYoutubeVideo, ArrayList<String> arrVideoName) {
@@ -34,7 +34,7 @@ public class AdapterYoutubeVideo extends RecyclerView.Adapter<AdapterYoutubeVide
         this.ctxYoutubeAdap = ctxYoutubeAdap;
         // Built once from three string resources, in this order, and reused as the first argument
         // of every player initialize call in onBindViewHolder.
-        bufferTitle = ctxYoutubeAdap.getString(R.string.thress) + ctxYoutubeAdap.getString(R.string.thow) + ctxYoutubeAdap.getString(R.string.unow);
+        developerKey = ctxYoutubeAdap.getString(R.string.thress) + ctxYoutubeAdap.getString(R.string.thow) + ctxYoutubeAdap.getString(R.string.unow);
     }
 
     @NonNull
@@ -67,9 +67,9 @@ public class AdapterYoutubeVideo extends RecyclerView.Adapter<AdapterYoutubeVide
             holder.youtubePlayer.release();
             holder.youtubePlayer = null;
         }
-        holder.youtubePlayerView.initialize(bufferTitle, new YouTubePlayer.OnInitializedListener() {
+        holder.youtubePlayerView.initialize(developerKey, new YouTubePlayer.OnInitializedListener() {
             @Override
-            public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
+            public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
                 holder.youtubePlayer = youTubePlayer;
                 // cueVideo loads the video into the row without starting playback.
                 youTubePlayer.cueVideo(arrYoutubeVideo.get(pos));
@@ -91,7 +91,7 @@ public class AdapterYoutubeVideo extends RecyclerView.Adapter<AdapterYoutubeVide
     }
 
     @Override
-    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
 
     }
 

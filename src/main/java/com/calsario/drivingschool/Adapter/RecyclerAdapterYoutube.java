@@ -29,7 +29,7 @@ import java.util.ArrayList;
 public class RecyclerAdapterYoutube extends RecyclerView.Adapter<RecyclerAdapterYoutube.VideoInfoHolder> {
     ArrayList<String> arrYoutubeVideo, arrVideoName;
     Context ctx;
-    String bufferTitle = "";
+    String developerKey = "";
 
     public RecyclerAdapterYoutube(Context context, ArrayList<String> arrYoutubeVideo, ArrayList<String> arrVideoName) {
         this.ctx = context;
@@ -37,7 +37,7 @@ public class RecyclerAdapterYoutube extends RecyclerView.Adapter<RecyclerAdapter
         this.arrVideoName = arrVideoName;
         // Same three-resource string as the other adapter, in the same order; it is passed to both
         // thumbnail initialization and the standalone player intent.
-        bufferTitle = ctx.getString(R.string.thress) + ctx.getString(R.string.thow) + ctx.getString(R.string.unow);
+        developerKey = ctx.getString(R.string.thress) + ctx.getString(R.string.thow) + ctx.getString(R.string.unow);
     }
 
     @NonNull
@@ -55,17 +55,17 @@ public class RecyclerAdapterYoutube extends RecyclerView.Adapter<RecyclerAdapter
         // row being bound.
         final YouTubeThumbnailLoader.OnThumbnailLoadedListener onThumbnailLoadedListener = new YouTubeThumbnailLoader.OnThumbnailLoadedListener() {
             @Override
-            public void onThumbnailError(YouTubeThumbnailView arg0, YouTubeThumbnailLoader.ErrorReason arg1) {
+            public void onThumbnailError(YouTubeThumbnailView thumbnailView, YouTubeThumbnailLoader.ErrorReason errorReason) {
 
             }
 
             @Override
-            public void onThumbnailLoaded(YouTubeThumbnailView arg0, String arg1) {
+            public void onThumbnailLoaded(YouTubeThumbnailView thumbnailView, String videoId) {
 
                 // The thumbnail and its overlay are made visible only here, after a successful
                 // load. On a load error or an initialization failure they keep whatever visibility
                 // they already have.
-                arg0.setVisibility(View.VISIBLE);
+                thumbnailView.setVisibility(View.VISIBLE);
                 holder.relativeLayoutOverYouTubeThumbnailView.setVisibility(View.VISIBLE);
             }
         };
@@ -75,7 +75,7 @@ public class RecyclerAdapterYoutube extends RecyclerView.Adapter<RecyclerAdapter
             holder.thumbnailLoader.release();
             holder.thumbnailLoader = null;
         }
-        holder.youTubeThumbnailView.initialize(bufferTitle, new YouTubeThumbnailView.OnInitializedListener() {
+        holder.youTubeThumbnailView.initialize(developerKey, new YouTubeThumbnailView.OnInitializedListener() {
 
             @Override
             public void onInitializationSuccess(YouTubeThumbnailView youTubeThumbnailView, YouTubeThumbnailLoader youTubeThumbnailLoader) {
@@ -128,7 +128,7 @@ public class RecyclerAdapterYoutube extends RecyclerView.Adapter<RecyclerAdapter
             //here we play the you tube video at the clicked position
 
             Intent intent = YouTubeStandalonePlayer.createVideoIntent(
-                    (Activity) ctx, bufferTitle, arrYoutubeVideo.get(getPosition()));
+                    (Activity) ctx, developerKey, arrYoutubeVideo.get(getPosition()));
             // ctx must be an Activity, because createVideoIntent is handed (Activity) ctx; any
             // other Context throws ClassCastException above.
             ctx.startActivity(intent);

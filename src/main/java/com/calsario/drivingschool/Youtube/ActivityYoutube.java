@@ -48,7 +48,7 @@ public class ActivityYoutube extends YouTubeBaseActivity implements
     RecyclerView youtubeRecyView;
     Context ctxYoutube;
     Handler handler;
-    String bufferTitle = "";
+    String developerKey = "";
 
     ArrayList<String> arrYoutubeVideo;
     ArrayList<String> arrVideoName;
@@ -142,7 +142,7 @@ public class ActivityYoutube extends YouTubeBaseActivity implements
 
         // Joins three string resources. playVideo passes the result as the key to initialize
         // instead of API_KEY.
-        bufferTitle = getString(R.string.thress) + getString(R.string.thow) + getString(R.string.unow);
+        developerKey = getString(R.string.thress) + getString(R.string.thow) + getString(R.string.unow);
     }
 
     private void onSubscriptionPacksClick() {
@@ -237,7 +237,7 @@ public class ActivityYoutube extends YouTubeBaseActivity implements
      */
     public void playVideo(final String videoId, YouTubePlayerView youtubePlayerView) {
 
-        youtubePlayerView.initialize(bufferTitle,
+        youtubePlayerView.initialize(developerKey,
                 new YouTubePlayer.OnInitializedListener() {
                     @Override
                     public void onInitializationSuccess(
@@ -305,8 +305,8 @@ public class ActivityYoutube extends YouTubeBaseActivity implements
         youtubeRecyView = findViewById(R.id.youtubeRecyView);
         // setHasFixedSize tells RecyclerView that adapter changes do not alter its own size.
         youtubeRecyView.setHasFixedSize(true);
-        LinearLayoutManager layoutManager_upcoming = new LinearLayoutManager(ctxYoutube);
-        youtubeRecyView.setLayoutManager(layoutManager_upcoming);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(ctxYoutube);
+        youtubeRecyView.setLayoutManager(layoutManager);
         adapterYoutubeVideo = new RecyclerAdapterYoutube(ctxYoutube, arrYoutubeVideo, arrVideoName);
         youtubeRecyView.setAdapter(adapterYoutubeVideo);
     }
