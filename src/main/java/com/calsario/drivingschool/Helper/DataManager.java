@@ -174,13 +174,13 @@ public final class DataManager {
      */
     private static void extractZipFile(Context context, File zipFile, String level) throws Exception {
         ZipInputStream zis = null;
-        InputStream isi = null;
+        InputStream fileInput = null;
         File folder = getAssetsDir(context, level);
         if (!folder.exists())
             folder.mkdirs();
         try {
-            isi = new FileInputStream(zipFile);
-            zis = new ZipInputStream(new BufferedInputStream(isi));
+            fileInput = new FileInputStream(zipFile);
+            zis = new ZipInputStream(new BufferedInputStream(fileInput));
             ZipEntry ze;
             int count;
             byte[] buffer = new byte[1024];
@@ -193,9 +193,9 @@ public final class DataManager {
                 ensureZipPathSafety(file, folder.getCanonicalPath());
 
                 if (ze.isDirectory()) {
-                    File fmd = new File(folder, fileName);
-                    if (!fmd.exists())
-                        fmd.mkdirs();
+                    File dir = new File(folder, fileName);
+                    if (!dir.exists())
+                        dir.mkdirs();
                     continue;
                 }
 
@@ -217,8 +217,8 @@ public final class DataManager {
                 if (zis != null) {
                     zis.close();
                 }
-                if (isi != null) {
-                    isi.close();
+                if (fileInput != null) {
+                    fileInput.close();
                 }
             } catch (IOException ignored) {
             }
@@ -231,7 +231,7 @@ public final class DataManager {
         // Validate: the entry must resolve inside the destination directory
         if (!outputFilePath.equals(destDirectory)
                 && !outputFilePath.startsWith(destDirectory + File.separator)) {
-            throw new Exception(String.format("Found Zip Path Traversal Vulnerability."));
+            throw new Exception("Found Zip Path Traversal Vulnerability.");
         }
     }
 

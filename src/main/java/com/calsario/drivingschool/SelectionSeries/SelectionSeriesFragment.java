@@ -3,6 +3,7 @@ package com.calsario.drivingschool.SelectionSeries;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -276,9 +277,9 @@ public class SelectionSeriesFragment extends Fragment {
 
     private boolean hasPermissions(String... permissions) {
         boolean hasAllPermissions = true;
-        // -1 is PackageManager.PERMISSION_DENIED. An empty permission list counts as all granted.
+        // An empty permission list counts as all granted.
         for (String permission : permissions)
-            if (ContextCompat.checkSelfPermission(requireContext(), permission) == -1)
+            if (ContextCompat.checkSelfPermission(requireContext(), permission) == PackageManager.PERMISSION_DENIED)
                 hasAllPermissions = false;
         return hasAllPermissions;
     }

@@ -105,7 +105,7 @@ public class SokoActivity extends BaseActivity {
         if (!isBannerAdHidden(binding.adView)) {
             binding.adView.loadAd(adRequest);
             // Set an AdListener.
-            (binding.adView).setAdListener(new AdListener() {
+            binding.adView.setAdListener(new AdListener() {
 
                 @Override
                 public void onAdLoaded() {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 /**
  * Image view that reports size changes to a single listener.
  */
-public class ResizeCallbackImageView extends androidx.appcompat.widget.AppCompatImageView {
+public class ResizeCallbackImageView extends AppCompatImageView {
 
     private OnSizeChangedListener mSizeChangedListener;
 
