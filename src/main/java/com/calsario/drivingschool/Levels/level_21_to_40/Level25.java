@@ -87,7 +87,7 @@ public class Level25 extends LevelBaseActivity {
 		// to onBackPress.
 		imgBack.setOnClickListener(new OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				onBackPressed();
 
 			}
@@ -95,7 +95,7 @@ public class Level25 extends LevelBaseActivity {
 
 		imgQue.setOnClickListener(new OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				selectAnserPop(ctMain, countDownTimer, player);
 			}
 		});
@@ -574,7 +574,7 @@ public class Level25 extends LevelBaseActivity {
 		Button btnOk = dialog.findViewById(R.id.buttonOk);
 		btnOk.setOnClickListener(new OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 				dialog.dismiss();
 			}

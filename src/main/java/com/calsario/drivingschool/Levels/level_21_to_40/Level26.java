@@ -1520,8 +1520,7 @@ public class Level26 extends LevelBaseActivity {
         dialog.setContentView(R.layout.select_answer_popup);
         dialog.setCancelable(true);
         TextView txtMssgSelection = dialog.findViewById(R.id.txtMssgSelection);
-        String msg1 = "Choisissez la réponse et cliquez sur le bouton vert pour confirmer la réponse. Le rouge pour annuler la réponse";
-        txtMssgSelection.setText(msg1);
+        txtMssgSelection.setText("Choisissez la réponse et cliquez sur le bouton vert pour confirmer la réponse. Le rouge pour annuler la réponse");
         Button buttonOk = dialog.findViewById(R.id.buttonOk);
         buttonOk.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1546,8 +1545,7 @@ public class Level26 extends LevelBaseActivity {
         // padding matches no branch and is skipped. A part that is not a number throws
         // NumberFormatException, caught below, so that entry does not advance the question.
         for (String content : dataResultAnswer) {
-            String stData = content;
-            String st1 = stData.replace("[", "");
+            String st1 = content.replace("[", "");
             String mcqAns = st1.replace("]", "");
             String[] parts = mcqAns.split(",");
             try {
@@ -1617,8 +1615,7 @@ public class Level26 extends LevelBaseActivity {
         dialog.setContentView(R.layout.select_answer_popup);
         dialog.setCancelable(true);
         TextView txtMssgSelection = dialog.findViewById(R.id.txtMssgSelection);
-        String msg1 = "Choisissez la réponse et cliquez sur le bouton vert pour confirmer la réponse. Le rouge pour annuler la réponse";
-        txtMssgSelection.setText(msg1);
+        txtMssgSelection.setText("Choisissez la réponse et cliquez sur le bouton vert pour confirmer la réponse. Le rouge pour annuler la réponse");
         Button buttonOk = dialog.findViewById(R.id.buttonOk);
         buttonOk.setOnClickListener(new View.OnClickListener() {
             @Override

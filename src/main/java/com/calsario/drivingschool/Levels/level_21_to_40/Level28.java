@@ -377,10 +377,10 @@ public class Level28 extends LevelBaseActivity {
     }
 
     /**
-     * Moves the screen to question counter1. The order matters: the previous question's answer
+     * Moves the screen to question counter. The order matters: the previous question's answer
      * must be written to yourAnswers before ticks and the option flags are cleared.
      */
-    public void imgChange(int counter1) {
+    public void imgChange(int counter) {
 
         tickCount = 0;
 
@@ -396,7 +396,7 @@ public class Level28 extends LevelBaseActivity {
         // A new question starts with nothing chosen and nothing confirmed.
         select = false;
         try {
-            is = DataManager.open(Level28.this, "s" + LEVEL + "/" + counter1 + ".class2", LEVEL);
+            is = DataManager.open(Level28.this, "s" + LEVEL + "/" + counter + ".class2", LEVEL);
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             is.close();
             img.setImageBitmap(bitmap);
@@ -404,19 +404,19 @@ public class Level28 extends LevelBaseActivity {
             e.printStackTrace();
         }
 
-        // counter1 is at most 40 here, so the label runs from "2/40" to "40/40".
-        txtNoOfQue.setText(counter1 + "/40");
+        // counter is at most 40 here, so the label runs from "2/40" to "40/40".
+        txtNoOfQue.setText(counter + "/40");
 
         // Sets how many options the new question shows and starts its sound.
-        changeOptions(counter1);
+        changeOptions(counter);
 
     }
 
     /**
-     * Creates a new player for question counter3 and starts it. The volume is 1.0 or 0.0 depending
+     * Creates a new player for question counter and starts it. The volume is 1.0 or 0.0 depending
      * on isVolumeEnabled, so a muted user still advances through the sounds silently.
      */
-    public void playSound(int counter3) {
+    public void playSound(int counter) {
         if (player != null)
             player.release();
         player = new MediaPlayer();
@@ -429,7 +429,7 @@ public class Level28 extends LevelBaseActivity {
             player.stop();
             // Path example: question 3 gives "a28/3.mp3" before DataManager.getCompletePath
             // resolves it. If resolving throws, fileName keeps the relative path.
-            fileName = "a" + LEVEL + "/" + counter3 + ".mp3";
+            fileName = "a" + LEVEL + "/" + counter + ".mp3";
             fileName = DataManager.getCompletePath(Level28.this, fileName, LEVEL);
         } catch (IOException e) {
             e.printStackTrace();

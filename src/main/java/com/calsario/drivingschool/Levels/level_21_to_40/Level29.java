@@ -213,13 +213,11 @@ public class Level29 extends LevelBaseActivity {
                     // the level.
                     if (arrCount.size() <= 39) {
                         if (!select) {
-                            int c1 = 0;
                             counter = counter + 1;
                             arrCount.add(String.valueOf(counter));
                             Log.e("arrCount::", "" + arrCount.toString());
 
-                            int c = c1;
-                            arrResult.add(String.valueOf(c));
+                            arrResult.add(String.valueOf(0));
 
                             Log.e("arrResult::", "" + arrResult.toString());
                             // imgChange records the current question's answer before it shows
@@ -326,15 +324,14 @@ public class Level29 extends LevelBaseActivity {
         timeCountInMilliSeconds = TIME_PER_QUESTION * 1000;
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
-        timeoutMark = Integer.valueOf((int) timeCountInMilliSeconds / 1000);
+        timeoutMark = (int) timeCountInMilliSeconds / 1000;
         Log.e("timeoutMark::-", "" + timeoutMark);
         countDownTimer.start();
         // Same end rule as the confirm button, but any size above 39 ends the level here. A
         // timeout on question 40 records it and leaves.
         if (arrCount.size() <= 39) {
             if (!select) {
-                int c = 0;
-                arrResult.add(String.valueOf(c));
+                arrResult.add(String.valueOf(0));
                 counter = counter + 1;
                 arrCount.add(String.valueOf(counter));
                 Log.e("arrCount::", "" + arrCount.toString());
@@ -446,16 +443,16 @@ public class Level29 extends LevelBaseActivity {
                 yourAnswers.add("[0, 0]");
                 Log.e("yourAnswers[0]:-", yourAnswers.toString());
             } else if (ticks.size() == 1) {
-                String que0 = "[" + ticks.get(0) + ", " + 0 + "]";
-                yourAnswers.add(que0);
+                String answer = "[" + ticks.get(0) + ", " + 0 + "]";
+                yourAnswers.add(answer);
                 Log.e("yourAnswers*", yourAnswers.toString());
             } else if (ticks.size() == 2) {
-                String que0 = "[" + ticks.get(0) + ", " + ticks.get(1) + "]";
-                yourAnswers.add(que0);
+                String answer = "[" + ticks.get(0) + ", " + ticks.get(1) + "]";
+                yourAnswers.add(answer);
                 Log.e("yourAnswers*", yourAnswers.toString());
             } else if (ticks.size() >= 3) {
-                String que0 = ticks.toString();
-                yourAnswers.add(que0);
+                String answer = ticks.toString();
+                yourAnswers.add(answer);
                 Log.e("yourAnswers*", yourAnswers.toString());
             }
         }
@@ -1917,10 +1914,7 @@ public class Level29 extends LevelBaseActivity {
                         if (!select) {
                             counter = counter + 1;
                             arrCount.add(String.valueOf(counter));
-                            int c1 = 0;
-                            int c = c1;
-
-                            arrResult.add(String.valueOf(c));
+                            arrResult.add(String.valueOf(0));
 
                             imgChange(counter);
 

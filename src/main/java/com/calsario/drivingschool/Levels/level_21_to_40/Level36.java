@@ -412,12 +412,12 @@ public class Level36 extends LevelBaseActivity {
                 yourAnswers.add(item);
                 Log.e("yourAnswers*", "" + yourAnswers.toString());
             } else if (ticks.size() == 2) {
-                String item1 = "[" + ticks.get(0) + ", " + ticks.get(1) + "]";
-                yourAnswers.add(item1);
+                String item = "[" + ticks.get(0) + ", " + ticks.get(1) + "]";
+                yourAnswers.add(item);
                 Log.e("yourAnswers*", "" + yourAnswers.toString());
             } else if (ticks.size() >= 3) {
-                String item2 = ticks.toString();
-                yourAnswers.add(item2);
+                String item = ticks.toString();
+                yourAnswers.add(item);
                 Log.e("yourAnswers*", "" + yourAnswers.toString());
             }
         }

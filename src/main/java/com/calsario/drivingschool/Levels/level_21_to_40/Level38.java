@@ -86,7 +86,7 @@ public class Level38 extends LevelBaseActivity
         // The question image opens the instructions dialog.
         imgQue.setOnClickListener(new OnClickListener(){
             @Override
-            public void onClick(View arg0){
+            public void onClick(View v){
                 selectAnserPop(ctMain, countDownTimer, player);
             }
         });
@@ -450,7 +450,7 @@ public class Level38 extends LevelBaseActivity
 
         btnOk.setOnClickListener(new OnClickListener(){
             @Override
-            public void onClick(View arg0){
+            public void onClick(View v){
                 dialog.dismiss();
             }
         });
@@ -1760,7 +1760,7 @@ public class Level38 extends LevelBaseActivity
         Button btnOk = dialog.findViewById(R.id.buttonOk);
         btnOk.setOnClickListener(new OnClickListener(){
             @Override
-            public void onClick(View arg0){
+            public void onClick(View v){
                 dialog.dismiss();
             }
         });

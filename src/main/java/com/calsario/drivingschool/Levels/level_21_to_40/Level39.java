@@ -454,22 +454,22 @@ public class Level39 extends LevelBaseActivity {
      * text as the help dialog.
      */
     public void notSelectedAnswerPopup() {
-        final Dialog dialog2 = new Dialog(ctMain);
-        dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog2.setContentView(R.layout.select_answer_popup);
-        dialog2.setCancelable(true);
-        TextView txtMssgSelection = dialog2.findViewById(R.id.txtMssgSelection);
+        final Dialog dialog = new Dialog(ctMain);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.setContentView(R.layout.select_answer_popup);
+        dialog.setCancelable(true);
+        TextView txtMssgSelection = dialog.findViewById(R.id.txtMssgSelection);
         txtMssgSelection.setText("Choisissez la r\u00e9ponse et cliquez sur le bouton vert pour confirmer la r\u00e9ponse. Le rouge pour annuler la r\u00e9ponse");
-        Button btnOK = dialog2.findViewById(R.id.buttonOk);
+        Button btnOK = dialog.findViewById(R.id.buttonOk);
         btnOK.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog2.dismiss();
+                dialog.dismiss();
             }
         });
-        dialog2.show();
-        Window window = dialog2.getWindow();
+        dialog.show();
+        Window window = dialog.getWindow();
         // Set after show() so the full-width layout applies to the window already on screen.
         window.setLayout(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
     }
@@ -1673,22 +1673,22 @@ public class Level39 extends LevelBaseActivity {
      * while the dialog is open.
      */
     public void selectAnserPop(Context context, final CountDownTimer myCountDownTimer, final MediaPlayer player) {
-        final Dialog dialog2 = new Dialog(context);
-        dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog2.setContentView(R.layout.select_answer_popup);
-        dialog2.setCancelable(true);
-        TextView txtMssgSelection = dialog2.findViewById(R.id.txtMssgSelection);
+        final Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.setContentView(R.layout.select_answer_popup);
+        dialog.setCancelable(true);
+        TextView txtMssgSelection = dialog.findViewById(R.id.txtMssgSelection);
         txtMssgSelection.setText("Choisissez la r\u00e9ponse et cliquez sur le bouton vert pour confirmer la r\u00e9ponse. Le rouge pour annuler la r\u00e9ponse");
-        Button btnOK = dialog2.findViewById(R.id.buttonOk);
+        Button btnOK = dialog.findViewById(R.id.buttonOk);
         btnOK.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog2.dismiss();
+                dialog.dismiss();
             }
         });
-        dialog2.show();
-        Window window = dialog2.getWindow();
+        dialog.show();
+        Window window = dialog.getWindow();
         // Set after show() so the full-width layout applies to the window already on screen.
         window.setLayout(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
     }
