@@ -77,7 +77,7 @@ public abstract class LevelBaseActivity extends BaseActivity {
     protected View imgAns1, imgAns2, imgAns3, imgAns4;
     protected ProgressWrapper pbProcessing;
     protected QueNoTextWrapper txtNoOfQue;
-    protected View LinBottomSec, LinBottomSec1;
+    protected View controlsBar, reviewBar;
     protected ImageView imgBack, imgQue;
     protected ImageButton imgSelectAnser;
     protected CountDownTimer countDownTimer;
@@ -247,8 +247,8 @@ public abstract class LevelBaseActivity extends BaseActivity {
         pbProcessing = new ProgressWrapper(binding.tvSeconds);
         txtNoOfQue = new QueNoTextWrapper(binding.tvCurrentQuestionNo);
 
-        LinBottomSec = binding.controls.getRoot();
-        LinBottomSec1 = binding.viewAnswerLayout.getRoot();
+        controlsBar = binding.controls.getRoot();
+        reviewBar = binding.viewAnswerLayout.getRoot();
 
         // The total is fixed. QueNoTextWrapper strips "/40" from the current-number text to match.
         binding.tvTotalQuestionNo.setText("40");

@@ -239,8 +239,8 @@ public abstract class SeriesActivity extends LevelBaseActivity {
             unAnswered[i].setEnabled(false);
             answered[i].setEnabled(false);
         }
-        LinBottomSec.setVisibility(View.GONE);
-        LinBottomSec1.setVisibility(View.VISIBLE);
+        controlsBar.setVisibility(View.GONE);
+        reviewBar.setVisibility(View.VISIBLE);
         afterSettingCurrentAnswer(getLevel(), question, dataResultAnswer);
     }
 

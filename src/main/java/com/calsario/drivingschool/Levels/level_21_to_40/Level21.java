@@ -2092,7 +2092,7 @@ public class Level21 extends LevelBaseActivity {
     protected MediaPlayer getMediaPlayer() { return player; }
 
     /**
-     * Makes the review screen read-only and swaps LinBottomSec for LinBottomSec1.
+     * Makes the review screen read-only and swaps controlsBar for reviewBar.
      */
     private void optionDisable(){
         imgUnAns1.setEnabled(false);
@@ -2105,8 +2105,8 @@ public class Level21 extends LevelBaseActivity {
         imgAns3.setEnabled(false);
         imgAns4.setEnabled(false);
 
-        LinBottomSec.setVisibility(View.GONE);
-        LinBottomSec1.setVisibility(View.VISIBLE);
+        controlsBar.setVisibility(View.GONE);
+        reviewBar.setVisibility(View.VISIBLE);
     }
     //</editor-fold>
 

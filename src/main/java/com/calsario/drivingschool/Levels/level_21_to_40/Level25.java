@@ -2121,7 +2121,7 @@ public class Level25 extends LevelBaseActivity {
 
 	/**
 	 * Disables all eight option views so a reviewed answer cannot be changed, and swaps
-	 * LinBottomSec for LinBottomSec1.
+	 * controlsBar for reviewBar.
 	 */
 	private void optionDisable() {
 		imgUnAns1.setEnabled(false);
@@ -2134,8 +2134,8 @@ public class Level25 extends LevelBaseActivity {
 		imgAns3.setEnabled(false);
 		imgAns4.setEnabled(false);
 
-		LinBottomSec.setVisibility(View.GONE);
-		LinBottomSec1.setVisibility(View.VISIBLE);
+		controlsBar.setVisibility(View.GONE);
+		reviewBar.setVisibility(View.VISIBLE);
 	}
 
 	/**

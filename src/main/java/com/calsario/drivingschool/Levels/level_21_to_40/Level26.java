@@ -1494,7 +1494,7 @@ public class Level26 extends LevelBaseActivity {
 
     /**
      * Locks all eight option images so the review cannot change the shown answers. It also swaps
-     * the bottom bar LinBottomSec for LinBottomSec1.
+     * the bottom bar controlsBar for reviewBar.
      */
     private void optionDisable() {
         imgUnAns1.setEnabled(false);
@@ -1505,8 +1505,8 @@ public class Level26 extends LevelBaseActivity {
         imgAns2.setEnabled(false);
         imgAns3.setEnabled(false);
         imgAns4.setEnabled(false);
-        LinBottomSec.setVisibility(View.GONE);
-        LinBottomSec1.setVisibility(View.VISIBLE);
+        controlsBar.setVisibility(View.GONE);
+        reviewBar.setVisibility(View.VISIBLE);
     }
 
     /**

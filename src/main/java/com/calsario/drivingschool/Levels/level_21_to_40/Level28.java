@@ -1946,7 +1946,7 @@ public class Level28 extends LevelBaseActivity {
     }
 
     /**
-     * Locks the options and swaps the bottom bar: LinBottomSec is hidden and LinBottomSec1 is
+     * Locks the options and swaps the bottom bar: controlsBar is hidden and reviewBar is
      * shown in its place.
      */
     private void optionDisable() {
@@ -1961,8 +1961,8 @@ public class Level28 extends LevelBaseActivity {
         imgAns4.setEnabled(false);
 
 
-        LinBottomSec.setVisibility(View.GONE);
-        LinBottomSec1.setVisibility(View.VISIBLE);
+        controlsBar.setVisibility(View.GONE);
+        reviewBar.setVisibility(View.VISIBLE);
     }
 
     /**

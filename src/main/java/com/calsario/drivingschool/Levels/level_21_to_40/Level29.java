@@ -1803,7 +1803,7 @@ public class Level29 extends LevelBaseActivity {
 
     private void optionDisable() {
         // Disables all eight option images so the review cannot be changed, and swaps the bottom
-        // bar LinBottomSec for LinBottomSec1.
+        // bar controlsBar for reviewBar.
         imgUnAns1.setEnabled(false);
         imgUnAns2.setEnabled(false);
         imgUnAns3.setEnabled(false);
@@ -1815,8 +1815,8 @@ public class Level29 extends LevelBaseActivity {
         imgAns4.setEnabled(false);
 
         // The bottom bars swap so review mode shows its own controls.
-        LinBottomSec.setVisibility(View.GONE);
-        LinBottomSec1.setVisibility(View.VISIBLE);
+        controlsBar.setVisibility(View.GONE);
+        reviewBar.setVisibility(View.VISIBLE);
     }
 
     //shows the answer instructions when the question image is tapped

@@ -1926,8 +1926,8 @@ public class Level31 extends LevelBaseActivity {
         imgAns3.setEnabled(false);
         imgAns4.setEnabled(false);
 
-        LinBottomSec.setVisibility(View.GONE);
-        LinBottomSec1.setVisibility(View.VISIBLE);
+        controlsBar.setVisibility(View.GONE);
+        reviewBar.setVisibility(View.VISIBLE);
     }
 
     /**

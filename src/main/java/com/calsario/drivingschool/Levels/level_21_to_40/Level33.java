@@ -1719,8 +1719,8 @@ public class Level33 extends LevelBaseActivity {
     }
     
     /**
-     * Locks every option toggle and swaps the bottom bars, hiding LinBottomSec and showing
-     * LinBottomSec1, which review mode relies on.
+     * Locks every option toggle and swaps the bottom bars, hiding controlsBar and showing
+     * reviewBar, which review mode relies on.
      */
     private void optionDisable() {
         imgUnAns1.setEnabled(false);
@@ -1731,8 +1731,8 @@ public class Level33 extends LevelBaseActivity {
         imgAns2.setEnabled(false);
         imgAns3.setEnabled(false);
         imgAns4.setEnabled(false);
-        LinBottomSec.setVisibility(View.GONE);
-        LinBottomSec1.setVisibility(View.VISIBLE);
+        controlsBar.setVisibility(View.GONE);
+        reviewBar.setVisibility(View.VISIBLE);
     }
     
     // Select Answer Pop

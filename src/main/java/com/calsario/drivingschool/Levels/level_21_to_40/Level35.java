@@ -1795,8 +1795,8 @@ public class Level35 extends LevelBaseActivity {
         imgAns3.setEnabled(false);
         imgAns4.setEnabled(false);
 
-        LinBottomSec.setVisibility(View.GONE);
-        LinBottomSec1.setVisibility(View.VISIBLE);
+        controlsBar.setVisibility(View.GONE);
+        reviewBar.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -1835,8 +1835,8 @@ public class Level36 extends LevelBaseActivity {
         imgAns2.setEnabled(false);
         imgAns3.setEnabled(false);
         imgAns4.setEnabled(false);
-        LinBottomSec.setVisibility(View.GONE);
-        LinBottomSec1.setVisibility(View.VISIBLE);
+        controlsBar.setVisibility(View.GONE);
+        reviewBar.setVisibility(View.VISIBLE);
     }
 
 

@@ -1847,8 +1847,8 @@ public class Level37 extends LevelBaseActivity {
         imgAns3.setEnabled(false);
         imgAns4.setEnabled(false);
 
-        LinBottomSec.setVisibility(View.GONE);
-        LinBottomSec1.setVisibility(View.VISIBLE);
+        controlsBar.setVisibility(View.GONE);
+        reviewBar.setVisibility(View.VISIBLE);
 
     }
 

@@ -1727,7 +1727,7 @@ public class Level38 extends LevelBaseActivity
 
     /**
      * Locks the review screen. All option images stop taking taps, and the bottom bar is swapped
-     * for LinBottomSec1.
+     * for reviewBar.
      */
     private void optionDisable(){
         imgUnAns1.setEnabled(false);
@@ -1740,8 +1740,8 @@ public class Level38 extends LevelBaseActivity
         imgAns4.setEnabled(false);
 
 
-        LinBottomSec.setVisibility(View.GONE);
-        LinBottomSec1.setVisibility(View.VISIBLE);
+        controlsBar.setVisibility(View.GONE);
+        reviewBar.setVisibility(View.VISIBLE);
 
     }
 

@@ -1653,7 +1653,7 @@ public class Level39 extends LevelBaseActivity {
 
     /**
      * Locks all eight option images so a reviewed answer cannot be changed. It also swaps the
-     * bottom bar from LinBottomSec to LinBottomSec1.
+     * bottom bar from controlsBar to reviewBar.
      */
     private void optionDisable() {
         imgUnAns1.setEnabled(false);
@@ -1664,8 +1664,8 @@ public class Level39 extends LevelBaseActivity {
         imgAns2.setEnabled(false);
         imgAns3.setEnabled(false);
         imgAns4.setEnabled(false);
-        LinBottomSec.setVisibility(View.GONE);
-        LinBottomSec1.setVisibility(View.VISIBLE);
+        controlsBar.setVisibility(View.GONE);
+        reviewBar.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -449,9 +449,9 @@ public class Level40 extends LevelBaseActivity {
 
     /**
      * Appends the current question's selection to yourAnswers, in the same shape as the answer key.
-     * A timeout (timeoutMark == TIME_PER_QUESTION) gives "[0, 0]" and clears timeoutMark. Otherwise ticks is
-     * formatted in pick order: nothing picked gives "[0, 0]", a single pick of 3 gives "[3, 0]",
-     * picks 1 then 4 give "[1, 4]", and three picks give "[1, 3, 4]".
+     * A timeout (timeoutMark == TIME_PER_QUESTION) gives "[0, 0]" and clears timeoutMark. Otherwise
+     * ticks is formatted in pick order: nothing picked gives "[0, 0]", a single pick of 3 gives
+     * "[3, 0]", picks 1 then 4 give "[1, 4]", and three picks give "[1, 3, 4]".
      */
     public void setAnswerIntoArraylist() {
 
@@ -1880,8 +1880,8 @@ public class Level40 extends LevelBaseActivity {
         imgAns2.setEnabled(false);
         imgAns3.setEnabled(false);
         imgAns4.setEnabled(false);
-        LinBottomSec.setVisibility(View.GONE);
-        LinBottomSec1.setVisibility(View.VISIBLE);
+        controlsBar.setVisibility(View.GONE);
+        reviewBar.setVisibility(View.VISIBLE);
     }
 
     /**
